@@ -39,6 +39,7 @@ public class MainActivity extends BaseActivity implements
     }
 
     private void stopBlackIceService() {
+        stopService(new Intent(this, MQTTService.class));
     }
 
     @Override

@@ -813,7 +813,8 @@ public class ChatActivity extends AppCompatActivity implements RefreshLayout.OnR
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChatEvent(IMEvent imEvent) {
         // Messages from the other side arrive here on the main thread. They are marked "1" and
-        // appended at the bottom.
+        // appended at the bottom; events of other chats are not this screen's.
+        if (!imEvent.isInChat()) return;
         ChatMessageModel chatMessageModel = imEvent.getChatMessageModel();
         chatMessageModel.setIsmy("1");
         addChatMessage(chatMessageModel);

@@ -273,7 +273,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                     } else {
                         certificationPopupWindow = new CertificationPopupWindow(PayActivity.this, 0, itemsOnClick);
                         //显示窗口
-                        certificationPopupWindow.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
+                        certificationPopupWindow.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
                     }
                 } else if (jsonObject.getString("code").equals("-1")) {
                     Toast.makeText(PayActivity.this, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
@@ -304,11 +304,11 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                     if (jsonObject.getJSONObject("data").getString("ispaypwd").equals("1")) {
                         pwdPopupWindow = new PwdPopupWindow(PayActivity.this, money, "1", itemsOnClick1);
                         //显示窗口
-                        pwdPopupWindow.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
+                        pwdPopupWindow.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
                     } else {
                         certificationPopupWindow1 = new CertificationPopupWindow(PayActivity.this, 1, itemsOnClick);
                         //显示窗口
-                        certificationPopupWindow1.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
+                        certificationPopupWindow1.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
                     }
                 } else if (jsonObject.getString("code").equals("-1")) {
                     Toast.makeText(PayActivity.this, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();

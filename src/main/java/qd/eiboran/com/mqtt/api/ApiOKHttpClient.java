@@ -16,7 +16,8 @@ import qd.eiboran.com.mqtt.widget.StringCallBock;
  * response passes its token check before the caller sees it.
  */
 public class ApiOKHttpClient {
-    private static String API_URL = "https://api.service.example/%s";
+    // The setting "api.url" points it elsewhere (the start command and the tests use it).
+    private static String API_URL = System.getProperty("api.url", "https://api.service.example/%s");
 
     public static String getAbsoluteApiUrl(String partUrl) {
         String url = partUrl;

@@ -216,7 +216,7 @@ public class BankActivity extends BaseActivity implements View.OnClickListener{
                        SYJApi.getIsSetPaypwd(stringCallbackIssetPwd,MyApplication.get("token",""));
                    }else {
                        certificationPopupWindow = new CertificationPopupWindow(BankActivity.this, 0, itemsOnClick);
-                       certificationPopupWindow.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                       certificationPopupWindow.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                    }
                 }
                 else if (js.getString("code").equals("-1")) {
@@ -251,7 +251,7 @@ public class BankActivity extends BaseActivity implements View.OnClickListener{
                         UIHelper.showWithdrawalsActivity(BankActivity.this,cash);
                     }else {
                         certificationPopupWindow1 = new CertificationPopupWindow(BankActivity.this, 1, itemsOnClick);
-                        certificationPopupWindow1.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        certificationPopupWindow1.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     }
                 }
                 else if (js.getString("code").equals("-1")) {

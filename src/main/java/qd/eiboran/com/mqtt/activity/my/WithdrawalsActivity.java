@@ -165,7 +165,7 @@ public class WithdrawalsActivity extends BaseActivity implements View.OnClickLis
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 selectWdlTypePopupWindow = new SelectWdlTypePopupWindow(WithdrawalsActivity.this, alipay, weixinpay,bank, itemsOnClick);
                 //显示窗口
-                selectWdlTypePopupWindow.showAtLocation(WithdrawalsActivity.this.findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
+                selectWdlTypePopupWindow.showAtLocation((View) WithdrawalsActivity.this.findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
                 break;
             case R.id.ok_tv:
                 InputMethodManager imm1 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -178,7 +178,7 @@ public class WithdrawalsActivity extends BaseActivity implements View.OnClickLis
 
                 } else {
                     pwdPopupWindow = new PwdPopupWindow(WithdrawalsActivity.this, money_et.getText().toString(), "",itemsOnClick1);
-                    pwdPopupWindow.showAtLocation(WithdrawalsActivity.this.findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
+                    pwdPopupWindow.showAtLocation((View) WithdrawalsActivity.this.findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
                 }
                 break;
             case R.id.all_with:

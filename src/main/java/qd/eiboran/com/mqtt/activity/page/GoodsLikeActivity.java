@@ -309,7 +309,7 @@ public class GoodsLikeActivity extends BaseActivity {
 
                     menuWindow = new SelectSpecPopupWindow(GoodsLikeActivity.this, imgsUrl, goods_types, number, price, itemsOnClick);
                     //显示窗口
-                    menuWindow.showAtLocation(GoodsLikeActivity.this.findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
+                    menuWindow.showAtLocation((View) GoodsLikeActivity.this.findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
 
                 } else if (js.getString("code").equals("-1")) {
                     Toast.makeText(GoodsLikeActivity.this, js.getString("message"), Toast.LENGTH_SHORT).show();

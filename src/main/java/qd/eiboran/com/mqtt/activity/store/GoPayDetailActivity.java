@@ -127,7 +127,7 @@ public class GoPayDetailActivity extends BaseActivity implements View.OnClickLis
                     //弹出支付方式
                     selectPayTypePopupWindow = new SelectPayTypePopupWindow(GoPayDetailActivity.this,
                             cash, allPrice + "", itemsOnClick);
-                    selectPayTypePopupWindow.showAtLocation(findViewById(R.id.main),
+                    selectPayTypePopupWindow.showAtLocation((View) findViewById(R.id.main),
                             Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 } else if (obj.getString("code").equals("-1")) {
                     Toast.makeText(GoPayDetailActivity.this, obj.getString("message"), Toast.LENGTH_SHORT).show();
@@ -672,7 +672,7 @@ public class GoPayDetailActivity extends BaseActivity implements View.OnClickLis
                     } else {
                         certificationPopupWindow = new CertificationPopupWindow(GoPayDetailActivity.this,
                                 0, itemsOnClick1);
-                        certificationPopupWindow.showAtLocation(findViewById(R.id.main),
+                        certificationPopupWindow.showAtLocation((View) findViewById(R.id.main),
                                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     }
                 } else if (obj.getString("code").equals("-1")) {
@@ -704,12 +704,12 @@ public class GoPayDetailActivity extends BaseActivity implements View.OnClickLis
                     if (obj.getJSONObject("data").getString("ispaypwd").equals("1")) {
                         pwdPopupWindow = new PwdPopupWindow(GoPayDetailActivity.this,
                                 "" + allPrice, "1", itemsOnClick2);
-                        pwdPopupWindow.showAtLocation(findViewById(R.id.main),
+                        pwdPopupWindow.showAtLocation((View) findViewById(R.id.main),
                                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     } else {
                         certificationPopupWindow1 = new CertificationPopupWindow(GoPayDetailActivity.this,
                                 1, itemsOnClick1);
-                        certificationPopupWindow1.showAtLocation(findViewById(R.id.main),
+                        certificationPopupWindow1.showAtLocation((View) findViewById(R.id.main),
                                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     }
                 } else if (obj.getString("code").equals("-1")) {

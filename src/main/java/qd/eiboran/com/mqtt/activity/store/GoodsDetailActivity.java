@@ -432,7 +432,7 @@ public class GoodsDetailActivity extends BaseActivity implements GradationScroll
                     // branches on it.
                     carOrBuy_flag = 1;
                     menuWindow = new SelectSpecPopupWindow(GoodsDetailActivity.this, imgsUrl, goods_types, number, price, itemsOnClick);
-                    menuWindow.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    menuWindow.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     menuWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 }
                 break;
@@ -442,7 +442,7 @@ public class GoodsDetailActivity extends BaseActivity implements GradationScroll
                 } else {
                     carOrBuy_flag = 2;
                     menuWindow = new SelectSpecPopupWindow(GoodsDetailActivity.this, imgsUrl, goods_types, number, price, itemsOnClick);
-                    menuWindow.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    menuWindow.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     menuWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 }
                 break;

@@ -15,7 +15,8 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
  */
 public class  MQTTService extends Service {
     // 服务器地址（如果在其他网络中调试，需要改为自己的服务器）
-    public static final String BROKER_URL = "tcp://203.0.113.10:1883";
+    // The setting "mqtt.broker" points it elsewhere (the start command and the tests use it).
+    public static final String BROKER_URL = System.getProperty("mqtt.broker", "tcp://203.0.113.10:1883");
     // 定于的TOPIC，这里默认clientId作为TOPIC
     public static final String clientId = "286";
     /**

@@ -291,7 +291,7 @@ public class GenerateOrderFragment extends BaseFragment {
                                         } else if (TextUtils.isEmpty(binding.etSh.getText().toString())) {
                                             Toast.makeText(getActivity(), "请填写税号", Toast.LENGTH_SHORT).show();
                                             break;
-                                        } else if (TextUtil.isDutyNo(binding.etSh.getText().toString())) {
+                                        } else if (!TextUtil.isDutyNo(binding.etSh.getText().toString())) {
                                             Toast.makeText(getActivity(), "请填写正确税号", Toast.LENGTH_SHORT).show();
                                             break;
                                         }

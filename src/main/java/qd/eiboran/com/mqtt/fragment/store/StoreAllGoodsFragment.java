@@ -315,7 +315,7 @@ public class StoreAllGoodsFragment extends Fragment {
                     price.addAll(bean.getData().getPrice());
                     if (isCar) {
                         menuWindow = new SelectSpecPopupWindow(getActivity(), imgsUrl, goods_types, number, price, itemsOnClick);
-                        menuWindow.showAtLocation(rootView.findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        menuWindow.showAtLocation((View) rootView.findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     } else {
                         UIHelper.showReleaseProducts(getActivity(), "1", allGoods.get(position1).getId());
                     }

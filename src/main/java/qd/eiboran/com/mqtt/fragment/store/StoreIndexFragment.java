@@ -376,7 +376,7 @@ public StringCallback stringCallbackStroeDetail = new StringCallback() {
                 // A new popup is created on each response and anchored at the bottom of R.id.main.
                 // menuWindow always points to the most recent one.
                 menuWindow = new SelectSpecPopupWindow(getActivity(), imgsUrl, goods_types, number, price, itemsOnClick);
-                menuWindow.showAtLocation(rootView.findViewById(R.id.main),
+                menuWindow.showAtLocation((View) rootView.findViewById(R.id.main),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             } else if (js.getString("code").equals("-1")){
                 Toast.makeText(getActivity(),js.getString("message"),Toast.LENGTH_SHORT).show();

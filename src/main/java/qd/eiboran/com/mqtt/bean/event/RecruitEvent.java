@@ -1,0 +1,22 @@
+package qd.eiboran.com.mqtt.bean.event;
+
+/**
+ * Filter for the list: stype and industry ids ("" for all).
+ */
+public class RecruitEvent {
+    private String stype;
+    private String industry;
+
+    public RecruitEvent(String stype, String industry) {
+        this.stype = stype;
+        this.industry = industry;
+    }
+
+    public String getStype() {
+        return stype;
+    }
+
+    public String getIndustry() {
+        return industry;
+    }
+}

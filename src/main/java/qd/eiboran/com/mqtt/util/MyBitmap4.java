@@ -1,0 +1,9 @@
+package qd.eiboran.com.mqtt.util;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The pictures picked for grid 4 of a screen (see MyBitmap). */
+public class MyBitmap4 {
+    public static List<MyBitmap.Item> tempSelectBitmap = new ArrayList<>();
+}

@@ -1,0 +1,42 @@
+// Stand-in for the rollviewpager library's ColorPointHintView: a row of dots, the current page's
+// dot in focusColor, the others in normalColor.
+package com.jude.rollviewpager.hintview;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.LinearLayout;
+
+public class ColorPointHintView extends LinearLayout {
+    private final int focusColor;
+    private final int normalColor;
+
+    public ColorPointHintView(Context context, int focusColor, int normalColor) {
+        super(context);
+        this.focusColor = focusColor;
+        this.normalColor = normalColor;
+        setOrientation(HORIZONTAL);
+    }
+
+    public void initView(int length, int gravity) {
+        removeAllViews();
+        setGravity(gravity);
+        int size = (int) (8 * getResources().getDisplayMetrics().density);
+        for (int i = 0; i < length; i++) {
+            View dot = new View(getContext());
+            LayoutParams lp = new LayoutParams(size, size);
+            lp.setMargins(size / 2, size, size / 2, size);
+            addView(dot, lp);
+        }
+        setCurrent(0);
+    }
+
+    public void setCurrent(int current) {
+        for (int i = 0; i < getChildCount(); i++) {
+            GradientDrawable dot = new GradientDrawable();
+            dot.setShape(GradientDrawable.OVAL);
+            dot.setColor(i == current ? focusColor : normalColor);
+            getChildAt(i).setBackground(dot);
+        }
+    }
+}
