@@ -20,12 +20,14 @@ public final class TestBackend {
 
     /** Runs the main looper until the condition holds (callbacks come back on it), 10 s at most. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+        // real time: the sandbox's System clock is Robolectric's own
+        java.time.Instant end = java.time.Instant.now().plusSeconds(10);
+        boolean done;
+        while (!(done = condition.getAsBoolean()) && java.time.Instant.now().isBefore(end)) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out", done);
     }
 }
