@@ -33,6 +33,20 @@ class Endpoints {
             boolean chat = !b.select("immsg", m -> me.equals(m.get("receiver")) && "0".equals(m.get("isread"))).isEmpty();
             return row("tab1", sys ? "1" : "0", "tab2", chat ? "1" : "0", "tabbar", sys || chat ? "1" : "0");
         });
+        Account.register(b);
+        Profile.register(b);
+        Home.register(b);
+        Store.register(b);
+        Cart.register(b);
+        Orders.register(b);
+        Address.register(b);
+        Inquiry.register(b);
+        Market.register(b);
+        Logistics.register(b);
+        Recruit.register(b);
+        Chat.register(b);
+        Friends.register(b);
+        Wallet.register(b);
     }
 
     /** A logistics user with no route yet is asked to publish one. */
