@@ -10,6 +10,8 @@ import java.util.Map;
 import static backend.Backend.row;
 
 class Endpoints {
+    /** The one token all guests share; the app knows it and treats its holder as not logged in. */
+    static final String GUEST = "307aa966254db92e5135e06c292b22b701957e1b";
     /** The newest app version and where to get it; the stand-in starts at the app's own. */
     static final Map<String, Object> version = row("version", "1.0", "url", "");
     /** User types, as the register screen lists them (the fourth is logistics). */
@@ -19,8 +21,10 @@ class Endpoints {
     static void register(Backend b) {
         // ---- start ----
         b.actions.put("Login/youkelogin", r -> {
-            Map<String, Object> guest = b.insert("user", row("username", "游客", "usertype", "0", "guest", true));
-            return row("userid", guest.get("id"), "token", b.login(guest));
+            Map<String, Object> guest = b.select("user", u -> Boolean.TRUE.equals(u.get("guest"))).stream().findFirst()
+                    .orElseGet(() -> b.insert("user", row("username", "游客", "usertype", "0", "guest", true, "token", GUEST)));
+            b.tokens.put(GUEST, String.valueOf(guest.get("id")));
+            return row("userid", guest.get("id"), "token", GUEST);
         });
         b.actions.put("Sys/sysVerifyToken", r -> row("luxian", needsRoute(b, r.user()) ? "1" : "0"));
         b.actions.put("Sys/getVersion", r -> {

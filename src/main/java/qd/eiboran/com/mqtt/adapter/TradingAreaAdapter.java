@@ -86,7 +86,7 @@ public class TradingAreaAdapter extends RecyclerView.Adapter<TradingAreaAdapter.
             @Override
             public void onClick(View v) {
                 // the guest token marks a user who has not registered
-                if("YOUR_GUEST_LOGIN_TOKEN".equals(token)){
+                if("307aa966254db92e5135e06c292b22b701957e1b".equals(token)){
                     Toast.makeText(context,"此功能需注册登陆方可使用",Toast.LENGTH_LONG).show();
                 }else {
                     UIHelper.showUserProfile(context,list.get(position).getId());

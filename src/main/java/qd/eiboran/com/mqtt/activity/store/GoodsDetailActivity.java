@@ -381,7 +381,7 @@ public class GoodsDetailActivity extends BaseActivity implements GradationScroll
             case R.id.top_xx_img:
                 // When the cached token equals this constant, login-only features show a toast
                 // instead of opening.
-                if ("GUEST_TOKEN_PLACEHOLDER".equals(token)) {
+                if ("307aa966254db92e5135e06c292b22b701957e1b".equals(token)) {
                     Toast.makeText(this, "此功能需注册登陆方可使用", Toast.LENGTH_LONG).show();
                 } else {
                     UIHelper.showChatInterfaceFragment(this, "", uid, name);
@@ -411,21 +411,21 @@ public class GoodsDetailActivity extends BaseActivity implements GradationScroll
                 scrollView.scrollTo(0, (findViewById(R.id.view1).getBottom() - 120));
                 break;
             case R.id.goods_detial_chat:
-                if ("GUEST_TOKEN_PLACEHOLDER".equals(token)) {
+                if ("307aa966254db92e5135e06c292b22b701957e1b".equals(token)) {
                     Toast.makeText(this, "此功能需注册登陆方可使用", Toast.LENGTH_LONG).show();
                 } else {
                     UIHelper.showChatInterfaceFragment(this, "", uid, name);
                 }
                 break;
             case R.id.goods_detail_dp:
-                if ("GUEST_TOKEN_PLACEHOLDER".equals(token)) {
+                if ("307aa966254db92e5135e06c292b22b701957e1b".equals(token)) {
                     Toast.makeText(this, "此功能需注册登陆方可使用", Toast.LENGTH_LONG).show();
                 } else {
                     UIHelper.showStoreActivity(this, did);
                 }
                 break;
             case R.id.tv_good_detail_shop_cart:
-                if ("GUEST_TOKEN_PLACEHOLDER".equals(token)) {
+                if ("307aa966254db92e5135e06c292b22b701957e1b".equals(token)) {
                     Toast.makeText(this, "此功能需注册登陆方可使用", Toast.LENGTH_LONG).show();
                 } else {
                     // The flag must be set before the popup opens, because the popup's ok callback
@@ -437,7 +437,7 @@ public class GoodsDetailActivity extends BaseActivity implements GradationScroll
                 }
                 break;
             case R.id.tv_good_detail_buy:
-                if ("GUEST_TOKEN_PLACEHOLDER".equals(token)) {
+                if ("307aa966254db92e5135e06c292b22b701957e1b".equals(token)) {
                     Toast.makeText(this, "此功能需注册登陆方可使用", Toast.LENGTH_LONG).show();
                 } else {
                     carOrBuy_flag = 2;

@@ -165,7 +165,7 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener 
             public void onClick(View v) {
 
                 // Guests get a notice instead of the detail screen.
-                if ("GUEST_TOKEN_PLACEHOLDER".equals(token)) {
+                if ("307aa966254db92e5135e06c292b22b701957e1b".equals(token)) {
                     Toast.makeText(StoreActivity.this, "此功能需注册登陆方可使用", Toast.LENGTH_LONG).show();
                 } else {
                     Intent intent = new Intent(StoreActivity.this, StoreDetailActivity.class);
@@ -196,7 +196,7 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener 
                 finish();
                 break;
             case R.id.store_xx:
-                if ("GUEST_TOKEN_PLACEHOLDER".equals(token)) {
+                if ("307aa966254db92e5135e06c292b22b701957e1b".equals(token)) {
                     Toast.makeText(this, "此功能需注册登陆方可使用", Toast.LENGTH_LONG).show();
                 } else {
                     UIHelper.showChatInterfaceFragment(this,
@@ -239,7 +239,7 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener 
             case R.id.store_gz_ll:
                 //商铺关注
 
-                if ("GUEST_TOKEN_PLACEHOLDER".equals(token)) {
+                if ("307aa966254db92e5135e06c292b22b701957e1b".equals(token)) {
                     Toast.makeText(this, "此功能需注册登陆方可使用", Toast.LENGTH_LONG).show();
                 } else {
 

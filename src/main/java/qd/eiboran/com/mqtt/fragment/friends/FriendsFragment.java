@@ -77,7 +77,7 @@ public class FriendsFragment extends BaseFragment {
         super.initData();
         token = MyApplication.get("logintoken", "");
         //游客登录时显示登录提示
-        if ("YOUR_GUEST_LOGIN_TOKEN".equals(token)) {
+        if ("307aa966254db92e5135e06c292b22b701957e1b".equals(token)) {
             binding.rlFriendYouke.setVisibility(View.VISIBLE);
             binding.rlFriendSc.setVisibility(View.GONE);
             binding.jrecyclerviewFriends.setVisibility(View.GONE);

@@ -59,7 +59,7 @@ public class NewsFragment extends BaseFragment {
         binding.icon.ivReturn.setVisibility(View.GONE);
         binding.icon.tvUserName.setText("消息");
         //游客登录时显示登录提示
-        if ("YOUR_GUEST_LOGIN_TOKEN".equals(MyApplication.get("logintoken", ""))) {
+        if ("307aa966254db92e5135e06c292b22b701957e1b".equals(MyApplication.get("logintoken", ""))) {
             binding.rlFriendYouke.setVisibility(View.VISIBLE);
             binding.llNewsIsshow.setVisibility(View.GONE);
             binding.contentFrame.setVisibility(View.GONE);

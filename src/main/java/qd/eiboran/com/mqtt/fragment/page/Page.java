@@ -435,7 +435,7 @@ public class Page extends BaseFragment {
         if (location != null) {
             // Coordinates are sent as "latitude,longitude", in that order.
             SYJApi.getlolToAddress(stringCallbackLolToAddress, location.getLatitude() + "," + location.getLongitude());
-        } else if ("YOUR_GUEST_TOKEN".equals(token)) {
+        } else if ("307aa966254db92e5135e06c292b22b701957e1b".equals(token)) {
             locationProvider = LocationManager.NETWORK_PROVIDER;
             location = locationManager.getLastKnownLocation(locationProvider);
             if (location != null) {
@@ -496,7 +496,7 @@ public class Page extends BaseFragment {
             //街谷直先banner
             case R.id.rl_j_g_z_x:
                 // The guest token blocks this feature and shows a login hint instead.
-                if ("YOUR_GUEST_TOKEN".equals(token)) {
+                if ("307aa966254db92e5135e06c292b22b701957e1b".equals(token)) {
                     Toast.makeText(getActivity(), "此功能需注册登陆方可使用", Toast.LENGTH_LONG).show();
                 } else {
                     UIHelper.showConsultationFragment(getActivity(), binding.tvDZ.getText().toString(),cityId);
@@ -510,7 +510,7 @@ public class Page extends BaseFragment {
 
             //物流服务banner
             case R.id.rl_w_l_f_w:
-                if ("YOUR_GUEST_TOKEN".equals(token)) {
+                if ("307aa966254db92e5135e06c292b22b701957e1b".equals(token)) {
                     Toast.makeText(getActivity(), "此功能需注册登陆方可使用", Toast.LENGTH_LONG).show();
                 } else {
                     UIHelper.showLogisticsScopeFragment(getActivity());

@@ -176,7 +176,7 @@ public class StoreAllGoodsFragment extends Fragment {
         @Override
         public void goShoppingCar(View view, int position) {
             // 游客令牌不能使用购物车
-            if (("GUEST_TOKEN_PLACEHOLDER").equals(token)) {
+            if (("307aa966254db92e5135e06c292b22b701957e1b").equals(token)) {
                 Toast.makeText(getActivity(), "此功能需注册登陆方可使用", Toast.LENGTH_LONG).show();
             } else {
                 // Both the cart and the edit actions share stringCallbackStroeDetail; isCar tells
