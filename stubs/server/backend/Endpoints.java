@@ -9,11 +9,11 @@ import java.util.Map;
 
 import static backend.Backend.row;
 
-class Endpoints {
+public class Endpoints {
     /** The one token all guests share; the app knows it and treats its holder as not logged in. */
-    static final String GUEST = "307aa966254db92e5135e06c292b22b701957e1b";
+    public static final String GUEST = "307aa966254db92e5135e06c292b22b701957e1b";
     /** The newest app version and where to get it; the stand-in starts at the app's own. */
-    static final Map<String, Object> version = row("version", "1.0", "url", "");
+    public static final Map<String, Object> version = row("version", "1.0", "url", "");
     /** User types, as the register screen lists them (the fourth is logistics). */
     static final List<Map<String, Object>> userTypes = List.of(row("id", 1, "name", "个人"),
             row("id", 2, "name", "工厂"), row("id", 3, "name", "经销商"), row("id", 4, "name", "物流"));

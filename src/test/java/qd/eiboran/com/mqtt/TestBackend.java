@@ -14,8 +14,22 @@ public final class TestBackend {
     private static Backend backend;
 
     public static synchronized Backend start() throws Exception {
-        if (backend == null) backend = Backend.start();
+        if (backend == null) {
+            try {
+                backend = Backend.start();
+            } catch (Exception busy) { // another run on this machine holds the settings' ports
+                System.setProperty("api.url", "http://127.0.0.1:" + freePort() + "/%s");
+                System.setProperty("mqtt.broker", "tcp://127.0.0.1:" + freePort());
+                backend = Backend.start();
+            }
+        }
         return backend;
+    }
+
+    private static int freePort() throws java.io.IOException {
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
     }
 
     /** Runs the main looper until the condition holds (callbacks come back on it), 10 s at most. */
