@@ -60,6 +60,9 @@ import qd.eiboran.com.mqtt.widget.LoadingDialog;
 import qd.eiboran.com.mqtt.widget.PopupDialog;
 
 public class ReleaseProductsFragment extends BaseFragment {
+    // The setting "shop.uploads" points it elsewhere (the start command and the tests use it).
+    private static final String UPLOADS = System.getProperty("shop.uploads", "http://api.shopserver.example/Public/Uploads/shop/");
+
 
     private FragmentReleaseProductsBinding binding;
     private PopupDialog popupDialog;
@@ -429,7 +432,7 @@ public class ReleaseProductsFragment extends BaseFragment {
     public void data1(String url) {
         OkHttpUtils
                 .get()
-                .url("http://api.shopserver.example/Public/Uploads/shop/" + url)
+                .url(UPLOADS + url)
                 .build()
                 .execute(new FileCallBack(Environment.getExternalStorageDirectory().getAbsolutePath(), "1_" + System.currentTimeMillis() + ".jpg") {
 
@@ -450,7 +453,7 @@ public class ReleaseProductsFragment extends BaseFragment {
     public void data2(String url) {
         OkHttpUtils
                 .get()
-                .url("http://api.shopserver.example/Public/Uploads/shop/" + url)
+                .url(UPLOADS + url)
                 .build()
                 .execute(new FileCallBack(Environment.getExternalStorageDirectory().getAbsolutePath(), "2_" + System.currentTimeMillis() + ".jpg") {
 
@@ -471,7 +474,7 @@ public class ReleaseProductsFragment extends BaseFragment {
     public void data3(String url) {
         OkHttpUtils
                 .get()
-                .url("http://api.shopserver.example/Public/Uploads/shop/" + url)
+                .url(UPLOADS + url)
                 .build()
                 .execute(new FileCallBack(Environment.getExternalStorageDirectory().getAbsolutePath(), "3_" + System.currentTimeMillis() + ".jpg") {
 
@@ -491,7 +494,7 @@ public class ReleaseProductsFragment extends BaseFragment {
     public void data4(String url) {
         OkHttpUtils
                 .get()
-                .url("http://api.shopserver.example/Public/Uploads/shop/" + url)
+                .url(UPLOADS + url)
                 .build()
                 .execute(new FileCallBack(Environment.getExternalStorageDirectory().getAbsolutePath(), "4_" + System.currentTimeMillis() + ".jpg") {
 
@@ -511,7 +514,7 @@ public class ReleaseProductsFragment extends BaseFragment {
     public void data5(String url) {
         OkHttpUtils
                 .get()
-                .url("http://api.shopserver.example/Public/Uploads/shop/" + url)
+                .url(UPLOADS + url)
                 .build()
                 .execute(new FileCallBack(Environment.getExternalStorageDirectory().getAbsolutePath(), "5_" + System.currentTimeMillis() + ".jpg") {
 

@@ -1,0 +1,121 @@
+package qd.eiboran.com.mqtt.home;
+
+import static backend.Backend.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import backend.Backend;
+import qd.eiboran.com.mqtt.App;
+import qd.eiboran.com.mqtt.AppStart;
+import qd.eiboran.com.mqtt.ForeActivity;
+import qd.eiboran.com.mqtt.MyApplication;
+import qd.eiboran.com.mqtt.R;
+import qd.eiboran.com.mqtt.TestBackend;
+import qd.eiboran.com.mqtt.activity.SearchActivity;
+import qd.eiboran.com.mqtt.activity.page.GoodsLikeActivity;
+import qd.eiboran.com.mqtt.widget.XScrollview.XScrollView;
+
+/** Job 3: the home tab shows the goods and shops in the store; search, similar goods, the city. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    static Map<String, Object> seller(Backend b, String name) {
+        Map<String, Object> u = b.insert("user", row("username", name, "userphone", "1390000" + (1000 + b.table("user").size()),
+                "usertype", "2", "photo", ""));
+        b.insert("shop", row("uid", u.get("id"), "title", name + "钢材店", "img", "", "logo", "", "banner", List.of()));
+        return u;
+    }
+
+    static Map<String, Object> goods(Backend b, Map<String, Object> seller, String title, String price, String top) {
+        Map<String, Object> shop = b.select("shop", s -> seller.get("id").equals(s.get("uid"))).get(0);
+        return b.insert("goods", row("uid", seller.get("id"), "did", shop.get("id"), "title", title, "slogan", title + "直销",
+                "top_imgs", List.of(), "type", List.of("标准"), "price", List.of(price), "number", List.of("9"), "is_top", top));
+    }
+
+    static ForeActivity start() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("is", Context.MODE_PRIVATE).edit().putBoolean("isfer", false).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE);
+        Robolectric.buildActivity(AppStart.class).setup();
+        return App.follow();
+    }
+
+    @Test
+    public void homeShowsPublishedGoodsSearchAndSimilarGoods() throws Exception {
+        Backend b = TestBackend.start();
+        Map<String, Object> li = seller(b, "老李");
+        goods(b, li, "镀锌钢丝绳", "12.5", "1");
+        goods(b, li, "螺纹钢", "4.2", "0");
+        goods(b, seller(b, "老王"), "铝板", "30", "0");
+
+        ForeActivity fore = start();
+        TestBackend.waitFor(() -> App.texts(fore).contains("铝板\n￥30") && App.texts(fore).contains("螺纹钢\n￥4.2"));
+        assertTrue(App.texts(fore).contains("镀锌钢丝绳\n 镀锌钢丝绳直销"));   // recommended goods
+
+        // search: an empty keyword is refused, then goods by keyword
+        fore.findViewById(R.id.et_name).performClick();
+        SearchActivity search = App.follow();
+        search.findViewById(R.id.ttextview_search_submit).performClick();
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) search.findViewById(R.id.edittext_search)).setText("钢");
+        search.findViewById(R.id.ttextview_search_submit).performClick();
+        TestBackend.waitFor(() -> App.texts(search).contains("螺纹钢") && App.texts(search).contains("镀锌钢丝绳"));
+        assertFalse(App.texts(search).contains("铝板"));
+
+        // similar goods of one in the grid: those sharing a word of its title, not itself
+        RecyclerView grid = fore.findViewById(R.id.recommend_rv);
+        View row = grid.getChildAt(2);   // newest first: 铝板, 螺纹钢, 镀锌钢丝绳
+        row.findViewById(R.id.bt_like).performClick();
+        GoodsLikeActivity like = App.follow();
+        TestBackend.waitFor(() -> App.texts(like).contains("螺纹钢"));
+        assertFalse(App.texts(like).contains("铝板"));
+    }
+
+    @Test
+    public void homeGridShowsFourThenTheRestOfPageOneAndTheChosenCityIsKept() throws Exception {
+        Backend b = TestBackend.start();
+        // the register screen's regions, where that area is not merged in
+        b.actions.putIfAbsent("Sys/getProvince", r -> List.of(row("id", "1", "name", "山东省")));
+        b.actions.putIfAbsent("Sys/getCity", r -> List.of(row("id", "101", "name", "济南市", "provincename", "山东省")));
+        Map<String, Object> li = seller(b, "老张");
+        for (int i = 1; i <= 6; i++) goods(b, li, "钢管" + i, "1" + i, "0");
+
+        ForeActivity fore = start();
+        RecyclerView grid = fore.findViewById(R.id.recommend_rv);
+        TestBackend.waitFor(() -> grid.getAdapter().getItemCount() == 4);
+        XScrollView scroll = fore.findViewById(R.id.scrollview);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());   // to the bottom: load more
+        assertEquals(Math.min(10, b.table("goods").size()), grid.getAdapter().getItemCount());   // all of page one
+
+        fore.findViewById(R.id.ll_dz).performClick();
+        Dialog city = ShadowDialog.getLatestDialog();
+        RecyclerView provinces = city.findViewById(R.id.rv_she), cities = city.findViewById(R.id.rv_shi);
+        TestBackend.waitFor(() -> provinces.getChildCount() == 1);
+        provinces.getChildAt(0).performClick();
+        TestBackend.waitFor(() -> cities.getChildCount() == 1);
+        cities.getChildAt(0).performClick();
+        TestBackend.waitFor(() -> "101".equals(b.byId("user", MyApplication.get("userid", "")).get("city")));
+        assertTrue(App.texts(fore).contains("济南市"));
+    }
+}
