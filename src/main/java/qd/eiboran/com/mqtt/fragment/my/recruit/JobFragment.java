@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.base.BaseFragment;
 import qd.eiboran.com.mqtt.databinding.FragmentJobBinding;
+import qd.eiboran.com.mqtt.util.UIHelper;
 
 public class JobFragment extends BaseFragment {
 
@@ -30,6 +31,8 @@ public class JobFragment extends BaseFragment {
 		super.initData();
 		binding.icon.ivReturn.setOnClickListener(this);
 		binding.icon.tvUserName.setText("");
+		binding.icon.tvUserIf.setText("发布");
+		binding.icon.tvUserIf.setOnClickListener(this);
 	}
 
 	@Override
@@ -39,6 +42,9 @@ public class JobFragment extends BaseFragment {
 			// The back arrow closes the whole host activity, not only this fragment.
 			case R.id.iv_return:
 				getActivity().finish();
+				break;
+			case R.id.tv_user_if:
+				UIHelper.showJobReleaseFragment(getContext());
 				break;
 
 
