@@ -397,7 +397,8 @@ public class SYJApi {
 		map.put("lng", MyApplication.lng);
 		JSONObject jsonObject = new JSONObject(map);
 		String base64 = Base64.encodeToString(jsonObject.toString().getBytes(), Base64.DEFAULT);
-		ApiOKHttpClient.post("User/setUserInfo",stringCallback,"body",base64, "token", MyApplication.get("token",""), "photo", photo);
+		if (photo == null) ApiOKHttpClient.post("User/setUserInfo", stringCallback, "body", base64, "token", MyApplication.get("token",""));
+		else ApiOKHttpClient.post("User/setUserInfo",stringCallback,"body",base64, "token", MyApplication.get("token",""), "photo", photo);
 	}
 
 	public static void addFollow(StringCallback stringCallback, String token,String userid) {

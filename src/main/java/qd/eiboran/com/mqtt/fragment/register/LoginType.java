@@ -157,6 +157,15 @@ public class LoginType extends BaseFragment {
             case R.id.tv_wang:
                 UIHelper.showBackPassword(getContext());
                 break;
+            case R.id.imageview_wechat:
+                loginByThirdPart("Wechat");
+                break;
+            case R.id.imageview_qq:
+                loginByThirdPart("QQ");
+                break;
+            case R.id.imageview_sina:
+                loginByThirdPart("SinaWeibo");
+                break;
         }
 
     }

@@ -382,7 +382,7 @@ public class MyModifyFragment extends BaseFragment {
                     }
                     maxProduct = my.getAuth().equals("3") ? 3 : 1;
                     binding.setMy(my);
-                    OkHttpUtils
+                    if (my.getPhoto().length() > 2) OkHttpUtils
                             .get()
                             .url(my.getPhoto())
                             .build()
