@@ -9,7 +9,6 @@
 package backend;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -59,7 +58,7 @@ class Home {
             return out.subList(Math.min(out.size(), (p - 1) * Store.PAGE), Math.min(out.size(), p * Store.PAGE));
         });
 
-        // ---- the user's city, red packets, the trading circle ----
+        // ---- the user's city, red packets ----
         b.actions.put("Sys/changeCity", r -> {
             r.user().put("city", r.get("cityid", ""));
             return "";
@@ -72,19 +71,6 @@ class Home {
             String me = r.userId();
             for (Map<String, Object> h : b.select("hongbao", h -> me.equals(h.get("userid")))) h.put("type", "2");
             return "";
-        });
-        b.actions.put("Circle/getLastNew", r -> {
-            List<Map<String, Object>> all = b.table("circle");
-            if (all.isEmpty()) throw new Backend.Fail("2", "暂无动态");
-            return all.get(all.size() - 1);
-        });
-        b.actions.put("Circle/getAllList", r -> {
-            String stype = r.get("stype", ""), industry = r.get("industry", "");
-            List<Map<String, Object>> all = b.select("circle", c -> (stype.isEmpty() || stype.equals(c.get("stype")))
-                    && (industry.isEmpty() || industry.equals(c.get("industry"))));
-            Collections.reverse(all);
-            int p = Store.page(r);
-            return all.subList(Math.min(all.size(), (p - 1) * Store.PAGE), Math.min(all.size(), p * Store.PAGE));
         });
     }
 

@@ -21,17 +21,6 @@ class Recruit {
     static final List<Map<String, Object>> years = List.of(row("id", "1", "name", "1年以下"),
             row("id", "2", "name", "1-3年"), row("id", "3", "name", "3-5年"), row("id", "4", "name", "5年以上"));
     static void register(Backend b) {
-        // Regions are the account area's (tables "province", "city": name, provinceid, provincename);
-        // defined here alike only when it defines none.
-        if (!b.actions.containsKey("Sys/getProvince")) {
-            String[][] areas = {{"山东省", "济南市", "青岛市"}, {"江苏省", "南京市", "苏州市"}};
-            for (String[] a : areas) {
-                Object pid = b.insert("province", row("name", a[0])).get("id");
-                for (int i = 1; i < a.length; i++) b.insert("city", row("name", a[i], "provinceid", pid, "provincename", a[0]));
-            }
-            b.actions.put("Sys/getProvince", r -> b.table("province"));
-            b.actions.put("Sys/getCity", r -> b.select("city", c -> c.get("provinceid").equals(r.get("provinceid"))));
-        }
         b.actions.put("Sys/getAllIndustry", r -> industries);
         b.actions.put("Jobs/getNewWorksYear", r -> years);
 
