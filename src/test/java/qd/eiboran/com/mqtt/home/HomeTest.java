@@ -95,9 +95,6 @@ public class HomeTest {
     @Test
     public void homeGridShowsFourThenTheRestOfPageOneAndTheChosenCityIsKept() throws Exception {
         Backend b = TestBackend.start();
-        // the register screen's regions, where that area is not merged in
-        b.actions.putIfAbsent("Sys/getProvince", r -> List.of(row("id", "1", "name", "山东省")));
-        b.actions.putIfAbsent("Sys/getCity", r -> List.of(row("id", "101", "name", "济南市", "provincename", "山东省")));
         Map<String, Object> li = seller(b, "老张");
         for (int i = 1; i <= 6; i++) goods(b, li, "钢管" + i, "1" + i, "0");
 
@@ -111,11 +108,12 @@ public class HomeTest {
         fore.findViewById(R.id.ll_dz).performClick();
         Dialog city = ShadowDialog.getLatestDialog();
         RecyclerView provinces = city.findViewById(R.id.rv_she), cities = city.findViewById(R.id.rv_shi);
-        TestBackend.waitFor(() -> provinces.getChildCount() == 1);
+        TestBackend.waitFor(() -> provinces.getChildCount() == 2);   // the seeded regions
         provinces.getChildAt(0).performClick();
-        TestBackend.waitFor(() -> cities.getChildCount() == 1);
+        TestBackend.waitFor(() -> cities.getChildCount() == 2);
         cities.getChildAt(0).performClick();
-        TestBackend.waitFor(() -> "101".equals(b.byId("user", MyApplication.get("userid", "")).get("city")));
+        Object jinan = b.select("city", c -> "济南市".equals(c.get("name"))).get(0).get("id");
+        TestBackend.waitFor(() -> jinan.equals(b.byId("user", MyApplication.get("userid", "")).get("city")));
         assertTrue(App.texts(fore).contains("济南市"));
     }
 }
