@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -46,20 +47,27 @@ public class Luban {
         return files;
     }
 
+    /** Through a stream of its own: decodeFile closes the file in a way that needs java.io opened to it. */
+    private static Bitmap decode(File src, BitmapFactory.Options options) throws IOException {
+        try (FileInputStream in = new FileInputStream(src)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        }
+    }
+
     private File compress(File src) throws IOException {
         if (src.length() <= ignoreSize * 1024L) {
             return src;
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(src.getPath(), options);
+        decode(src, options);
         int sample = 1;
         while (Math.max(options.outWidth, options.outHeight) / sample > MAX_SIDE) {
             sample *= 2;
         }
         options.inJustDecodeBounds = false;
         options.inSampleSize = sample;
-        Bitmap bitmap = BitmapFactory.decodeFile(src.getPath(), options);
+        Bitmap bitmap = decode(src, options);
         if (bitmap == null) {
             throw new IOException("not an image: " + src);
         }

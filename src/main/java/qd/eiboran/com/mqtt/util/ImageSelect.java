@@ -97,7 +97,7 @@ public class ImageSelect {
     }
 
     public static File take(Activity activity,String toName) {
-        return take(activity, null, "tempFile.jpg");
+        return take(activity, null, toName);
     }
 
     //    用camera的结果

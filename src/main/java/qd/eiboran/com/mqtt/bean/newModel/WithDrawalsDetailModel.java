@@ -1,7 +1,7 @@
 package qd.eiboran.com.mqtt.bean.newModel;
 
 /**
- * One withdrawal: totype "1" Alipay (aliid), "2" WeChat (weixinname), else a bank card.
+ * One withdrawal: totype "1" bank card (bankname, cardno), "2" Alipay (aliid), else WeChat (weixinname).
  */
 public class WithDrawalsDetailModel {
     private DataBean data;
