@@ -56,7 +56,7 @@ public class Friends {
         private String name;
         private String photo;
         private String en;
-        private String remark;
+        private String remark = "";
         private String shopid;
         private String myIf;
 

@@ -1,0 +1,74 @@
+package qd.eiboran.com.mqtt.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import backend.Backend;
+import qd.eiboran.com.mqtt.App;
+import qd.eiboran.com.mqtt.ForeActivity;
+import qd.eiboran.com.mqtt.R;
+import qd.eiboran.com.mqtt.TestBackend;
+import qd.eiboran.com.mqtt.activity.UserProfileActivity;
+
+/** Job 9: a friend request one user sends shows for the other; shielding moves a user out and back. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendsTest {
+
+    @Test
+    public void addAFriendThenShieldAndUnshield() throws Exception {
+        Backend b = TestBackend.start();
+        Map<String, Object> dora = ChatTest.user(b, "Dora"), erin = ChatTest.user(b, "Erin");
+        b.insert("friend", backend.Backend.row("userid", dora.get("id"), "friendid", ChatTest.user(b, "Fay").get("id"), "remark", ""));
+        ChatTest.logIn(dora);
+        ForeActivity fore = Robolectric.buildActivity(ForeActivity.class).setup().get();
+        fore.findViewById(R.id.ll_friends).performClick();
+        TestBackend.waitFor(() -> true);
+        // the more-menu: add friends; an empty search is refused, a name finds the user
+        fore.findViewById(R.id.tv_user_if).performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        menu.findViewById(R.id.linearlayout1).performClick();
+        Activity add = App.follow();
+        add.findViewById(R.id.tv_ss).performClick();
+        assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_name)).setText("Eri");
+        add.findViewById(R.id.tv_ss).performClick();
+        TestBackend.waitFor(() -> ((ViewGroup) add.findViewById(R.id.rv_item)).getChildCount() == 1 && App.texts(add).contains("Erin"));
+        ((ViewGroup) add.findViewById(R.id.rv_item)).getChildAt(0).performClick();
+        UserProfileActivity profile = App.follow();
+        TestBackend.waitFor(() -> App.texts(profile).contains("加为好友"));
+        ((EditText) profile.findViewById(R.id.et_remark)).setText("Erin from work");
+        profile.findViewById(R.id.tv_add).performClick();
+        TestBackend.waitFor(() -> App.texts(profile).contains("修改备注"));
+        // both friend lists, and Erin is told
+        TestBackend.waitFor(() -> App.texts(fore).contains("Erin from work"));
+        assertEquals(3, b.table("friend").size());
+        assertTrue(b.select("sysmsg", m -> erin.get("id").equals(m.get("userid"))).get(0).get("content").toString().contains("Dora"));
+
+        // shield: gone from the friends, in the shield list; then back
+        profile.findViewById(R.id.tv_shield).performClick();
+        TestBackend.waitFor(() -> App.texts(profile).contains("取消屏蔽") && !App.texts(fore).contains("Erin from work")
+                && App.texts(fore).contains("Fay"));
+        fore.findViewById(R.id.tv_user_if).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linearlayout3).performClick();
+        Activity shields = App.follow();
+        TestBackend.waitFor(() -> App.texts(shields).contains("Erin"));
+        profile.findViewById(R.id.tv_shield).performClick();
+        TestBackend.waitFor(() -> App.texts(fore).contains("Erin from work"));
+        assertFalse(b.table("shield").stream().anyMatch(s -> dora.get("id").equals(s.get("userid"))));
+    }
+}
