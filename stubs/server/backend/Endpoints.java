@@ -35,7 +35,8 @@ public class Endpoints {
             String me = r.userId();
             boolean sys = !b.select("sysmsg", m -> me.equals(m.get("userid")) && "0".equals(m.get("isread"))).isEmpty();
             boolean chat = !b.select("immsg", m -> me.equals(m.get("receiver")) && "0".equals(m.get("isread"))).isEmpty();
-            return row("tab1", sys ? "1" : "0", "tab2", chat ? "1" : "0", "tabbar", sys || chat ? "1" : "0");
+            // tab1 marks the news tab's conversations (chats and system messages), tab2 its sources
+            return row("tab1", sys || chat ? "1" : "0", "tab2", "0", "tabbar", sys || chat ? "1" : "0");
         });
         Account.register(b);
         Profile.register(b);

@@ -97,21 +97,6 @@ class Friends {
                 throw new Backend.Fail("该用户未被屏蔽");
             return "";
         });
-        b.actions.put("User/getUserNameCard", r -> {
-            String me = r.userId(), id = r.get("userid", "");
-            Map<String, Object> u = b.byId("user", id);
-            if (u == null) throw new Backend.Fail("用户不存在");
-            Map<String, Object> f = friend(b, me, id);
-            String type = str(u, "usertype");
-            String auth = "";
-            for (Map<String, Object> t : Endpoints.userTypes) if (String.valueOf(t.get("id")).equals(type)) auth = (String) t.get("name");
-            return row("name", str(u, "username"), "photo", str(u, "photo"), "auth_cn", auth,
-                    "provincename", str(u, "provincename"), "cityname", str(u, "cityname"), "phone", str(u, "userphone"),
-                    "product", str(u, "product"), "remark", f == null ? "" : f.get("remark"),
-                    "isfriend", f == null ? "0" : "1", "isshield", shields(b, me, id) ? "1" : "0",
-                    "tel", str(u, "tel"), "fax", str(u, "fax"), "telephone", str(u, "telephone"),
-                    "mail", str(u, "mail"), "url", str(u, "url"));
-        });
     }
 
     static Map<String, Object> friend(Backend b, String me, String other) {
