@@ -173,6 +173,7 @@ public class AccountTest {
         Map<String, Object> user = backend.insert("user", Backend.row("userphone", "13800000005", "usertype", "1"));
         String token = backend.login(user);
         MyApplication.set("token", token);
+        MyApplication.set("logintoken", MyApplication.get("token", ""));
         MyApplication.set("userid", (String) user.get("id"));
         FileUtils.putString("javp", "1", RuntimeEnvironment.getApplication());
         Activity main = Robolectric.buildActivity(ForeActivity.class).setup().get();

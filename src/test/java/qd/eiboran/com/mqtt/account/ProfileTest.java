@@ -42,6 +42,7 @@ public class ProfileTest {
         user = backend.insert("user", Backend.row("userphone", "13900000001", "username", "老张", "name", "老张",
                 "usertype", "3", "photo", ""));
         MyApplication.set("token", backend.login(user));
+        MyApplication.set("logintoken", MyApplication.get("token", ""));
         MyApplication.set("userid", (String) user.get("id"));
         FileUtils.putString("javp", "1", RuntimeEnvironment.getApplication());
     }

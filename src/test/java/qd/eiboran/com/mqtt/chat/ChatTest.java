@@ -41,6 +41,7 @@ public class ChatTest {
 
     static void logIn(Map<String, Object> u) {
         MyApplication.set("token", (String) u.get("token"));
+        MyApplication.set("logintoken", MyApplication.get("token", ""));
         MyApplication.set("userid", (String) u.get("id"));
     }
 
@@ -65,6 +66,7 @@ public class ChatTest {
 
         // Alice writes to Bob
         MyApplication.set("token", (String) alice.get("token"));
+        MyApplication.set("logintoken", MyApplication.get("token", ""));
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent()
                 .putExtra("uid", (String) bob.get("id")).putExtra("username", "Bob").putExtra("orderId", "")).setup().get();
         EditText input = chat.findViewById(R.id.edittext_chat_input);

@@ -170,6 +170,7 @@ public class RecruitTest {
         assertTrue(!App.texts(other).contains("招聘电焊工"));
 
         qd.eiboran.com.mqtt.MyApplication.set("token", bossToken);
+        qd.eiboran.com.mqtt.MyApplication.set("logintoken", bossToken);
         mine.findViewById(R.id.imagebutton_more).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_shi).performClick();

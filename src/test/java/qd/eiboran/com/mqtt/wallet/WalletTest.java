@@ -42,6 +42,7 @@ public class WalletTest {
         String token = b.login(u);
         MyApplication.set("userid", (String) u.get("id"));
         MyApplication.set("token", token);
+        MyApplication.set("logintoken", MyApplication.get("token", ""));
         FileUtils.putString("javp", "1", RuntimeEnvironment.getApplication());
         return u;
     }
