@@ -751,6 +751,7 @@ public class ConsultationFragment extends BaseFragment {
                 }
                 list.get(position).setClicks(true);
                 binding.tvRs.setText(list.get(position).getName());
+                xjtypearr=list.get(position).getName();
                 xzsjDialog.dismiss();
             }
         });
