@@ -5,6 +5,8 @@
  */
 package backend;
 
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -65,6 +67,14 @@ class Account {
         });
         b.actions.put("Sys/getProvince", r -> b.table("province"));
         b.actions.put("Sys/getCity", r -> b.select("city", c -> c.get("provinceid").equals(r.get("provinceid"))));
+        // no map service here: the place is the nearest city the store knows
+        b.actions.put("Sys/lolToAddress", r -> {
+            String[] at = r.get("latlon", "0,0").split(",");
+            double lat = Double.parseDouble(at[0]), lng = Double.parseDouble(at[1]);
+            Map<String, Object> city = Collections.min(b.table("city"), Comparator.comparingDouble(c ->
+                    Math.hypot((double) c.get("lat") - lat, (double) c.get("lng") - lng)));
+            return row("city", city.get("name"), "cityid", city.get("id"), "province", city.get("provincename"));
+        });
     }
 
     /** The registered (not guest) user with this phone, or null. */
@@ -80,11 +90,15 @@ class Account {
     }
 
     private static void seedAreas(Backend b) {
-        String[][] areas = {{"山东省", "济南市", "青岛市"}, {"江苏省", "南京市", "苏州市"}};
+        // each city with its latitude and longitude, for Sys/lolToAddress
+        String[][] areas = {{"山东省", "济南市 36.65 117.00", "青岛市 36.07 120.38"}, {"江苏省", "南京市 32.06 118.80", "苏州市 31.30 120.58"}};
         for (String[] a : areas) {
             Object pid = b.insert("province", row("name", a[0])).get("id");
-            for (int i = 1; i < a.length; i++)
-                b.insert("city", row("name", a[i], "provinceid", pid, "provincename", a[0]));
+            for (int i = 1; i < a.length; i++) {
+                String[] c = a[i].split(" ");
+                b.insert("city", row("name", c[0], "provinceid", pid, "provincename", a[0],
+                        "lat", Double.parseDouble(c[1]), "lng", Double.parseDouble(c[2])));
+            }
         }
     }
 

@@ -90,6 +90,7 @@ public class StartTest {
         MyApplication.set("userid", "1");
         try {
             Robolectric.buildActivity(ForeActivity.class).setup();
+            TestBackend.settle();
             TestBackend.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         } finally {
             Endpoints.version.put("version", "1.0");

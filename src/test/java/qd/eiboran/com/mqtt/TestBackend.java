@@ -44,4 +44,10 @@ public final class TestBackend {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("timed out", done);
     }
+
+    /** Runs the main looper until no request is in flight (a screen left earlier would get late answers). */
+    public static void settle() throws InterruptedException {
+        okhttp3.Dispatcher calls = com.zhy.http.okhttp.OkHttpUtils.getOkHttpClient().dispatcher();
+        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+    }
 }

@@ -177,6 +177,7 @@ public class AccountTest {
         MyApplication.set("userid", (String) user.get("id"));
         FileUtils.putString("javp", "1", RuntimeEnvironment.getApplication());
         Activity main = Robolectric.buildActivity(ForeActivity.class).setup().get();
+        TestBackend.settle();
         Activity setUp = open(MyActivity.class, MyActivity.BUNDLE_KEY_DISPLAY_MY, MyActivity.DISPLAY_SET_UP);
         click(setUp, R.id.tv_tui_chu);
         TestBackend.waitFor(main::isFinishing);

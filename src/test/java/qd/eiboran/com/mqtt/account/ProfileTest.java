@@ -54,6 +54,7 @@ public class ProfileTest {
     @Test
     public void profileChangeShowsOnTheMeTabAndInTheProfile() throws Exception {
         Activity main = Robolectric.buildActivity(ForeActivity.class).setup().get();
+        TestBackend.settle();
         click(main, R.id.ll_my);
         TestBackend.waitFor(() -> "老张".equals(text(main, R.id.tv_name)));
         click(main, R.id.iv_hand);
@@ -81,6 +82,7 @@ public class ProfileTest {
     @Test
     public void postsShowInTheAlbumAndTheOwnerDeletesThem() throws Exception {
         Activity main = Robolectric.buildActivity(ForeActivity.class).setup().get();
+        TestBackend.settle();
         click(main, R.id.ll_my);
         TestBackend.waitFor(() -> main.findViewById(R.id.rl_xc) != null);
         click(main, R.id.rl_xc);
@@ -107,6 +109,7 @@ public class ProfileTest {
     @Test
     public void settingsShowAboutTakeFeedbackAndGiveTheServicePhone() throws Exception {
         Activity main = Robolectric.buildActivity(ForeActivity.class).setup().get();
+        TestBackend.settle();
         click(main, R.id.ll_my);
         TestBackend.waitFor(() -> main.findViewById(R.id.rl_kf) != null);
         click(main, R.id.rl_kf);

@@ -60,6 +60,7 @@ public class ChatTest {
         // Bob's app is on the main screen, subscribed to his topic
         logIn(bob);
         ForeActivity fore = Robolectric.buildActivity(ForeActivity.class).setup().get();
+        TestBackend.settle();
         java.lang.reflect.Field client = MyApplication.class.getDeclaredField("mqttClient");
         client.setAccessible(true);
         TestBackend.waitFor(() -> { try { return client.get(null) != null; } catch (Exception e) { return false; } });

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
 
 import backend.Backend;
@@ -36,6 +37,7 @@ public class FriendsTest {
         b.insert("friend", backend.Backend.row("userid", dora.get("id"), "friendid", ChatTest.user(b, "Fay").get("id"), "remark", ""));
         ChatTest.logIn(dora);
         ForeActivity fore = Robolectric.buildActivity(ForeActivity.class).setup().get();
+        TestBackend.settle();
         fore.findViewById(R.id.ll_friends).performClick();
         TestBackend.waitFor(() -> true);
         // the more-menu: add friends; an empty search is refused, a name finds the user
@@ -56,7 +58,7 @@ public class FriendsTest {
         TestBackend.waitFor(() -> App.texts(profile).contains("修改备注"));
         // both friend lists, and Erin is told
         TestBackend.waitFor(() -> App.texts(fore).contains("Erin from work"));
-        assertEquals(3, b.table("friend").size());
+        assertEquals(2, b.select("friend", f -> List.of(dora.get("id"), erin.get("id")).containsAll(List.of(f.get("userid"), f.get("friendid")))).size());
         assertTrue(b.select("sysmsg", m -> erin.get("id").equals(m.get("userid"))).get(0).get("content").toString().contains("Dora"));
 
         // shield: gone from the friends, in the shield list; then back

@@ -84,6 +84,7 @@ public class InquiryTest {
         MyApplication.set("locationName", "青岛市");
 
         Activity home = Robolectric.buildActivity(ForeActivity.class).setup().get();
+        TestBackend.settle();
         App.view(home, R.id.rl_j_g_z_x).performClick(); // the home banner "询价"
         Activity form = App.follow();
         App.view(form, R.id.tv_xz).performClick();
@@ -113,6 +114,7 @@ public class InquiryTest {
         // the friend finds it in the news tab, under sources
         login(b, f1);
         Activity friendHome = Robolectric.buildActivity(ForeActivity.class).setup().get();
+        TestBackend.settle();
         App.view(friendHome, R.id.ll_news).performClick();
         TestBackend.waitFor(() -> true);
         App.view(friendHome, R.id.rl_source).performClick();

@@ -28,6 +28,7 @@ public class MarketDynamicsTest {
         Map<String, Object> plate = b.insert("btab", Backend.row("name", "镀锌板", "specifications", "1.0mm",
                 "material", "DX51D", "source", "天津", "price", "4500", "createtime", "2024-05-07"));
         Activity home = Robolectric.buildActivity(ForeActivity.class).setup().get();
+        TestBackend.settle();
         App.view(home, R.id.rl_s_c_d_t).performClick(); // the home banner "市场动态"
         Activity market = App.follow();
         TestBackend.waitFor(() -> App.texts(market).contains("高线\nΦ8\n济南\nHPB300\n3870"));

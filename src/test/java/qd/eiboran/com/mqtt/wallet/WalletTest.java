@@ -94,6 +94,7 @@ public class WalletTest {
         Backend b = TestBackend.start();
         Map<String, Object> me = login(b, "钱多多", "500.00");
         Activity main = Robolectric.buildActivity(ForeActivity.class).setup().get();
+        TestBackend.settle();
         click(root(main), R.id.ll_my);
         TestBackend.waitFor(() -> main.findViewById(R.id.rl_yh) != null);
         click(root(main), R.id.rl_yh);
