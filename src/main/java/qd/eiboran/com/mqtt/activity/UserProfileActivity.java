@@ -1,5 +1,6 @@
 package qd.eiboran.com.mqtt.activity;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -37,6 +38,8 @@ public class UserProfileActivity extends BaseActivity {
     private String uid;
     private String shopid;
     private String name = "";
+    // the card last shown: its contact fields go to the contact screen
+    private JSONObject card;
     private boolean isFriend, isShield;
     private ImageView iv_hand;
     private TextView tv_name, tv_type, tv_area, tv_phone, tv_product, tv_add, tv_shield, tv_shop;
@@ -78,6 +81,7 @@ public class UserProfileActivity extends BaseActivity {
         tv_shop.setOnClickListener(this);
         findViewById(R.id.tv_chat).setOnClickListener(this);
         findViewById(R.id.tv_album).setOnClickListener(this);
+        findViewById(R.id.tv_contact).setOnClickListener(this);
         // 自己的资料页不显示好友操作
         if (MyApplication.get("userid", "").equals(uid)) {
             findViewById(R.id.ll_friend).setVisibility(View.GONE);
@@ -123,6 +127,14 @@ public class UserProfileActivity extends BaseActivity {
             case R.id.tv_shop:
                 UIHelper.showStoreActivity(this, uid);
                 break;
+            case R.id.tv_contact:
+                if (card != null) {
+                    startActivity(new Intent(this, ContactInformationActivity.class)
+                            .putExtra("telpon", card.optString("telephone")).putExtra("chuanzhen", card.optString("fax"))
+                            .putExtra("shouji", card.optString("phone")).putExtra("youxiang", card.optString("mail"))
+                            .putExtra("wangzhi", card.optString("url")));
+                }
+                break;
         }
     }
 
@@ -146,6 +158,7 @@ public class UserProfileActivity extends BaseActivity {
                 JSONObject js = decode(response);
                 if (js.getString("code").equals("1")) {
                     JSONObject data = js.getJSONObject("data");
+                    card = data;
                     name = data.getString("name");
                     ImageUtils.showCircleImage(UserProfileActivity.this, data.getString("photo"), iv_hand);
                     tv_name.setText(name);

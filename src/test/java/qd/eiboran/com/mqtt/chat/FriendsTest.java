@@ -3,9 +3,13 @@ package qd.eiboran.com.mqtt.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -13,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,5 +77,25 @@ public class FriendsTest {
         profile.findViewById(R.id.tv_shield).performClick();
         TestBackend.waitFor(() -> App.texts(fore).contains("Erin from work"));
         assertFalse(b.table("shield").stream().anyMatch(s -> dora.get("id").equals(s.get("userid"))));
+    }
+
+    @Test
+    public void theProfileOpensTheUsersContactInformationWhoseMobileIsDialled() throws Exception {
+        Backend b = TestBackend.start();
+        Map<String, Object> gus = ChatTest.user(b, "Gus");
+        gus.put("userphone", "13912345678");
+        gus.put("mail", "gus@example.com");
+        ChatTest.logIn(ChatTest.user(b, "Hal"));
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class,
+                new Intent().putExtra("uid", (String) gus.get("id"))).setup().get();
+        TestBackend.waitFor(() -> App.texts(profile).contains("Gus"));
+        profile.findViewById(R.id.tv_contact).performClick();
+        Activity contact = App.follow();
+        assertTrue(App.texts(contact).contains("gus@example.com"));
+        contact.findViewById(R.id.linearlayout_mobile).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent[] dial = {null};
+        TestBackend.waitFor(() -> (dial[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals("tel:13912345678", dial[0].getData().toString());
     }
 }

@@ -137,6 +137,7 @@ public class RecruitTest {
         Activity list = App.follow();
         ((ViewPager) list.findViewById(R.id.view_pager)).setCurrentItem(1);
         TestBackend.waitFor(() -> App.texts(list).contains("小刘\n叉车工\n南京市 | 3-5年 | 机械制造"));
+        TestBackend.settle();
         list.sendBroadcast(new Intent("ACTION_SYSTEM_MESSAGE_TALENT_RECRUITMENT").putExtra("id", "2").putExtra("ids", "1"));
         TestBackend.waitFor(() -> !App.texts(list).contains("叉车工"));
         list.sendBroadcast(new Intent("ACTION_SYSTEM_MESSAGE_TALENT_RECRUITMENT").putExtra("id", "2").putExtra("ids", "3"));
