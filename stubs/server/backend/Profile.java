@@ -68,10 +68,12 @@ class Profile {
         });
         b.actions.put("Circle/getAllList", r -> {
             String me = r.userId(), industry = r.get("industry", "");
-            // stype "3": posts of the users followed (table "follow": userid, followid)
+            // stype "3": posts of the users followed (table "follow": userid, followid); "2": of the
+            // users whose row or recruitment posts ("job", "work") name the industry
             Predicate<Map<String, Object>> p = "3".equals(r.get("stype"))
                     ? c -> !b.select("follow", f -> me.equals(f.get("userid")) && c.get("userid").equals(f.get("followid"))).isEmpty()
-                    : c -> industry.isEmpty() || industry.equals(String.valueOf(b.byId("user", (String) c.get("userid")).get("industry")));
+                    : c -> industry.isEmpty() || industry.equals(String.valueOf(b.byId("user", (String) c.get("userid")).get("industry")))
+                            || inIndustry(b, "job", c.get("userid"), industry) || inIndustry(b, "work", c.get("userid"), industry);
             return posts(b, r, p);
         });
         b.actions.put("Circle/getLastNew", r -> {
@@ -82,6 +84,11 @@ class Profile {
             last.put("imgs", all.get(all.size() - 1).get("imgs"));
             return last;
         });
+    }
+
+    /** Whether the user posted a recruitment or job-wanted post (table) in the industry. */
+    static boolean inIndustry(Backend b, String table, Object uid, String industry) {
+        return !b.select(table, x -> uid.equals(x.get("uid")) && industry.equals(String.valueOf(x.get("industry")))).isEmpty();
     }
 
     /** What the personal centre reads of a user. */

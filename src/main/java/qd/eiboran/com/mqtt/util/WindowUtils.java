@@ -10,12 +10,17 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import okhttp3.Call;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.activity.PopActivity;
+import qd.eiboran.com.mqtt.api.SYJApi;
 
 /**
  * The red-packet popup: how many packets the user got (MyApplication.hbunmber) and their amounts
- * (MyApplication.hbprice). Closing it finishes the PopActivity that hosts it.
+ * (MyApplication.hbprice). Closing it marks the packets seen (User/setbiaoji), so the home page
+ * does not show them again, and finishes the PopActivity that hosts it.
  */
 public class WindowUtils {
 
@@ -46,6 +51,15 @@ public class WindowUtils {
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                SYJApi.getHongBaoRead(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                    }
+                }, MyApplication.get("logintoken", ""));
                 activity.sendBroadcast(new Intent(PopActivity.RECEIVER_ACTION_FINISH_A));
             }
         });

@@ -27,6 +27,7 @@ import qd.eiboran.com.mqtt.ForeActivity;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.TestBackend;
+import qd.eiboran.com.mqtt.activity.register.RegisterActivity;
 import qd.eiboran.com.mqtt.util.FileUtils;
 import qd.eiboran.com.mqtt.util.UIHelper;
 
@@ -129,5 +130,36 @@ public class ProfileTest {
         type(feedback, R.id.et_content, "希望增加夜间模式");
         assertEquals("反馈成功", toastAfter(() -> click(feedback, R.id.ll_feed)));
         assertEquals("希望增加夜间模式", backend.select("feedback", f -> user.get("id").equals(f.get("userid"))).get(0).get("content"));
+    }
+
+    @Test
+    public void passwordChangedOnTheAccountPageLogsIn() throws Exception {
+        user.put("userphone", "13900000011");
+        Activity main = Robolectric.buildActivity(ForeActivity.class).setup().get();
+        TestBackend.settle();
+        click(main, R.id.ll_my);
+        TestBackend.waitFor(() -> main.findViewById(R.id.iv_set_up) != null);
+        click(main, R.id.iv_set_up);
+        Activity setUp = App.follow();
+        click(setUp, R.id.rl_modify);
+        Activity account = App.follow();
+        TestBackend.waitFor(() -> "未认证".equals(text(account, R.id.tv_is_real_name)));   // no pay password yet
+        click(account, R.id.rl_modify);
+        Activity modify = App.follow();
+        type(modify, R.id.et_number, "13900000011");
+        click(modify, R.id.tv_q_d);
+        assertEquals("验证码不能为空", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        click(modify, R.id.tv_send);
+        TestBackend.waitFor(() -> !backend.select("sms", s -> "13900000011".equals(s.get("userphone"))).isEmpty());
+        type(modify, R.id.et_message, (String) backend.select("sms", s -> "13900000011".equals(s.get("userphone"))).get(0).get("code"));
+        type(modify, R.id.et_password, "newpass");
+        assertEquals("密码修改成功", toastAfter(() -> click(modify, R.id.tv_q_d)));
+        assertTrue(modify.isFinishing());
+
+        Activity login = AccountTest.screen(RegisterActivity.DISPLAY_LOGIN);
+        type(login, R.id.et_name, "13900000011");
+        type(login, R.id.et_password, "newpass");
+        click(login, R.id.tv_login);
+        assertEquals(ForeActivity.class, App.follow().getClass());
     }
 }

@@ -12,6 +12,8 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +33,9 @@ import qd.eiboran.com.mqtt.ForeActivity;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.TestBackend;
+import qd.eiboran.com.mqtt.activity.PopActivity;
 import qd.eiboran.com.mqtt.activity.SearchActivity;
+import qd.eiboran.com.mqtt.activity.page.PageActivity;
 import qd.eiboran.com.mqtt.activity.page.GoodsLikeActivity;
 import qd.eiboran.com.mqtt.widget.XScrollview.XScrollView;
 
@@ -115,5 +119,34 @@ public class HomeTest {
         Object jinan = b.select("city", c -> "济南市".equals(c.get("name"))).get(0).get("id");
         TestBackend.waitFor(() -> jinan.equals(b.byId("user", MyApplication.get("userid", "")).get("city")));
         assertTrue(App.texts(fore).contains("济南市"));
+    }
+
+    @Test
+    public void redPacketsPopUpOnceAndTheCircleListsPosts() throws Exception {
+        Backend b = TestBackend.start();
+        Map<String, Object> me = b.insert("user", row("userphone", "13900002001", "username", "小赵", "usertype", "1", "photo", ""));
+        MyApplication.set("token", b.login(me));
+        MyApplication.set("logintoken", MyApplication.get("token", ""));
+        MyApplication.set("userid", (String) me.get("id"));
+        for (String price : new String[]{"5", "8.8"})
+            b.insert("hongbao", row("userid", me.get("id"), "content", "新人红包", "createtime", "2024-01-01", "price", price, "type", "1"));
+        b.insert("circle", row("userid", me.get("id"), "content", "求购螺纹钢", "imgs", List.of(), "createtime", "2024-01-02 10:00"));
+        b.insert("circle", row("userid", seller(b, "老周").get("id"), "content", "现货铝板", "imgs", List.of(), "createtime", "2024-01-03 10:00"));
+
+        ForeActivity fore = Robolectric.buildActivity(ForeActivity.class).setup().get();
+        PopActivity pop = App.follow();
+        PopupWindow[] window = new PopupWindow[1];
+        TestBackend.waitFor(() -> (window[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null);
+        assertEquals("恭喜您获得2个红包\n¥5\n¥8.8\n\n点击关闭", ((TextView) window[0].getContentView()).getText().toString());
+        window[0].getContentView().performClick();
+        TestBackend.waitFor(() -> pop.isFinishing() && b.select("hongbao", h -> "1".equals(h.get("type"))).isEmpty());
+
+        fore.findViewById(R.id.linearlayout_main_circle).performClick();
+        PageActivity circle = App.follow();
+        TestBackend.waitFor(() -> App.texts(circle).contains("现货铝板"));
+        String texts = App.texts(circle);
+        assertTrue(texts.indexOf("现货铝板") < texts.indexOf("求购螺纹钢"));   // newest first
+        assertTrue(texts.contains("小赵") && texts.contains("老周"));
+        b.table("circle").clear();   // the home tab of later tests shows the latest post
     }
 }
