@@ -48,6 +48,7 @@ public final class TestBackend {
     /** Runs the main looper until no request is in flight (a screen left earlier would get late answers). */
     public static void settle() throws InterruptedException {
         okhttp3.Dispatcher calls = com.zhy.http.okhttp.OkHttpUtils.getOkHttpClient().dispatcher();
-        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        do waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        while (calls.runningCallsCount() + calls.queuedCallsCount() > 0); // answers that asked again
     }
 }
