@@ -11,9 +11,7 @@
  */
 package backend;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -23,7 +21,7 @@ import static backend.Backend.row;
 
 class Wallet {
     static void register(Backend b) {
-        b.actions.put("Bank/getBankCash", r -> row("cash", cash(r.user())));
+        b.actions.put("Bank/getBankCash", r -> row("cash", Orders.cash(r.user())));
         // ---- accounts ----
         b.actions.put("Bank/getCardList", r -> accounts(b, r.userId(), "1"));
         b.actions.put("Bank/addBankCard", r -> {
@@ -32,7 +30,7 @@ class Wallet {
             if (!cardno.matches("\\d{12,19}")) throw new Backend.Fail("请输入正确的银行卡号");
             if (r.get("bankname", "").trim().isEmpty()) throw new Backend.Fail("请输入开户银行");
             if (accounts(b, me, "1").stream().anyMatch(c -> cardno.equals(c.get("cardno")))) throw new Backend.Fail("该银行卡已绑定");
-            sms(b, r.get("bankphone", ""), r.get("smscode"));
+            Account.checkSms(b, r.get("bankphone", ""), r.get("smscode"));
             b.insert("bank", row("userid", me, "type", "1", "name", r.get("name").trim(), "cardno", cardno,
                     "bankname", r.get("bankname").trim(), "bankphone", r.get("bankphone"), "usercardid", r.get("usercardid", "")));
             return "";
@@ -62,7 +60,7 @@ class Wallet {
             String to = r.get("cardid", "").isEmpty() ? r.get("aliid", "").isEmpty() ? r.get("weixinid", "") : r.get("aliid") : r.get("cardid");
             Map<String, Object> acct = account(b, r.userId(), to);
             if (acct == null) throw new Backend.Fail("请选择提现账户");
-            double amount, cash = Double.parseDouble(cash(me));
+            double amount, cash = Double.parseDouble(Orders.cash(me));
             try {
                 amount = Double.parseDouble(r.get("cash", ""));
             } catch (NumberFormatException e) {
@@ -70,8 +68,8 @@ class Wallet {
             }
             if (!(amount > 0)) throw new Backend.Fail("请输入正确的金额");
             if (amount > cash) throw new Backend.Fail("余额不足");
-            me.put("cash", money(cash - amount));
-            Map<String, Object> w = row("userid", r.userId(), "cash", money(amount), "totype", acct.get("type"), "cashid", acct.get("id"), "createtime", now());
+            me.put("cash", Orders.money(cash - amount));
+            Map<String, Object> w = row("userid", r.userId(), "cash", Orders.money(amount), "totype", acct.get("type"), "cashid", acct.get("id"), "createtime", Orders.now());
             for (String k : new String[]{"aliid", "weixinname", "bankname", "cardno"}) w.put(k, acct.getOrDefault(k, ""));
             b.insert("withdraw", w);
             return row("id", w.get("id"), "cashid", acct.get("id"));
@@ -148,7 +146,7 @@ class Wallet {
         if (name.isEmpty() || !id.matches("\\d{17}[\\dX]")) throw new Backend.Fail("请填写正确的姓名和身份证号");
         if ("1".equals(me.get("shiming")) && !(name.equals(me.get("realname")) && id.equals(me.get("idcard"))))
             throw new Backend.Fail("姓名或身份证号与实名认证信息不符");
-        sms(b, r.get("phone", ""), r.get("smscode"));
+        Account.checkSms(b, r.get("phone", ""), r.get("smscode"));
         me.putAll(row("shiming", "1", "realname", name, "idcard", id));
     }
 
@@ -160,12 +158,6 @@ class Wallet {
     static void checkPwd(Map<String, Object> me, String pwd) throws Backend.Fail {
         if (me.get("paypwd") == null || "".equals(me.get("paypwd"))) throw new Backend.Fail("请先设置支付密码");
         if (!me.get("paypwd").equals(pwd)) throw new Backend.Fail("支付密码错误");
-    }
-
-    /** The code last sent to the phone (table "sms" of the account area), good once. */
-    static void sms(Backend b, String phone, String code) throws Backend.Fail {
-        if (!b.table("sms").removeIf(s -> phone.equals(s.get("userphone")) && String.valueOf(s.get("code")).equals(code)))
-            throw new Backend.Fail("验证码错误");
     }
 
     static List<Map<String, Object>> accounts(Backend b, String me, String type) {
@@ -195,17 +187,5 @@ class Wallet {
     static List<Map<String, Object>> page(Backend.Req r, List<Map<String, Object>> all) {
         int p = Math.max(1, Integer.parseInt(r.get("page", "1"))), from = Math.min((p - 1) * 10, all.size());
         return new ArrayList<>(all.subList(from, Math.min(from + 10, all.size())));
-    }
-
-    static String cash(Map<String, Object> user) {
-        return String.valueOf(user.getOrDefault("cash", "0.00"));
-    }
-
-    static String money(double v) {
-        return String.format(Locale.ROOT, "%.2f", v);
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 }
