@@ -30,7 +30,7 @@ public class AddressTest {
 
     @Test
     public void addressesAreAddedChosenForAnOrderAndDeleted() throws Exception {
-        Backend b = Shop.b();
+        Backend b = TestBackend.start();
         Map<String, Object> goods = Shop.goods(b, Shop.user(b, "老李"), "钢丝绳", "12.5");
         Map<String, Object> me = Shop.login(b, Shop.user(b, "张三"));
         ForeActivity fore = Shop.start();

@@ -35,7 +35,7 @@ public class CartPayTest {
 
     @Test
     public void cartByStoreThenAnOrderStaysUnpaidByAlipayAndIsPaidFromTheBalance() throws Exception {
-        Backend b = Shop.b();
+        Backend b = TestBackend.start();
         Map<String, Object> rope = Shop.goods(b, Shop.user(b, "老李"), "钢丝绳", "12.5");
         Map<String, Object> bar = Shop.goods(b, Shop.user(b, "老王"), "螺纹钢", "4.0");
         Map<String, Object> me = Shop.login(b, Shop.user(b, "张三"));

@@ -31,7 +31,7 @@ public class OrdersTest {
 
     @Test
     public void anOrderMovesThroughTheBuyerAndSellerTabs() throws Exception {
-        Backend b = Shop.b();
+        Backend b = TestBackend.start();
         Map<String, Object> seller = Shop.user(b, "老李");
         Map<String, Object> buyer = Shop.login(b, Shop.user(b, "张三"));
         Map<String, Object> home = Shop.address(b, buyer, "张三", "1");

@@ -27,14 +27,6 @@ import qd.eiboran.com.mqtt.util.FileUtils;
 
 /** Seeds for the commerce tests: users, a shop with goods (fields as Store.java keeps them), addresses. */
 final class Shop {
-    static Backend b() throws Exception {
-        Backend b = TestBackend.start();
-        // the wallet area's answers, where that area is not merged in
-        b.actions.putIfAbsent("User/isShiMing", r -> row("isshiming", "1".equals(r.user().get("shiming")) ? "1" : "0"));
-        b.actions.putIfAbsent("Bank/getBankCash", r -> row("cash", r.user().getOrDefault("cash", "0.00")));
-        return b;
-    }
-
     static Map<String, Object> user(Backend b, String name) {
         return b.insert("user", row("username", name, "userphone", "1380000" + (1000 + b.table("user").size()),
                 "usertype", "2", "photo", "", "cash", "100.00", "paypwd", "123456", "shiming", "1"));
