@@ -18,7 +18,9 @@ public final class TestBackend {
             try {
                 backend = Backend.start();
             } catch (Exception busy) { // another run on this machine holds the settings' ports
-                System.setProperty("api.url", "http://127.0.0.1:" + freePort() + "/%s");
+                int http = freePort();
+                System.setProperty("api.url", "http://127.0.0.1:" + http + "/%s");
+                System.setProperty("shop.uploads", "http://127.0.0.1:" + http + "/files/");
                 System.setProperty("mqtt.broker", "tcp://127.0.0.1:" + freePort());
                 backend = Backend.start();
             }

@@ -53,6 +53,19 @@ public class ChatTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /**
+     * Waits until the chat connections asked for so far are made: the app's one MQTT thread has run
+     * them (a client of an earlier test may still stand, its user's topic subscribed).
+     */
+    static void awaitChatConnection() throws Exception {
+        java.lang.reflect.Field thread = MyApplication.class.getDeclaredField("mqttThread"), client = MyApplication.class.getDeclaredField("mqttClient");
+        thread.setAccessible(true);
+        client.setAccessible(true);
+        java.util.concurrent.Future<?> done = ((java.util.concurrent.ExecutorService) thread.get(null)).submit(() -> { });
+        TestBackend.waitFor(done::isDone);
+        assertTrue(((org.eclipse.paho.client.mqttv3.MqttClient) client.get(null)).isConnected());
+    }
+
     @Test
     public void aMessageReachesTheOtherUserAndIsReadWhenOpened() throws Exception {
         Backend b = TestBackend.start();
@@ -61,9 +74,7 @@ public class ChatTest {
         logIn(bob);
         ForeActivity fore = Robolectric.buildActivity(ForeActivity.class).setup().get();
         TestBackend.settle();
-        java.lang.reflect.Field client = MyApplication.class.getDeclaredField("mqttClient");
-        client.setAccessible(true);
-        TestBackend.waitFor(() -> { try { return client.get(null) != null; } catch (Exception e) { return false; } });
+        awaitChatConnection();
 
         // Alice writes to Bob
         MyApplication.set("token", (String) alice.get("token"));
