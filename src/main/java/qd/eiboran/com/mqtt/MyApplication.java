@@ -24,6 +24,7 @@ import qd.eiboran.com.mqtt.bean.ChatMessageModel;
 import qd.eiboran.com.mqtt.bean.event.IMEvent;
 import qd.eiboran.com.mqtt.fragment.ServicePush.MQTTService;
 import qd.eiboran.com.mqtt.util.Bus;
+import qd.eiboran.com.mqtt.util.EmojiManager;
 import qd.eiboran.com.mqtt.util.JNotify;
 import qd.eiboran.com.mqtt.util.UnreadManager;
 
@@ -174,7 +175,7 @@ public class MyApplication extends Application {
                 case "5":
                     return "[视频]";
                 default:
-                    return model.getMessage();
+                    return EmojiManager.handleOutputEmoji(model.getMessage());
             }
         }
     }

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import java.util.List;
 
 import qd.eiboran.com.mqtt.R;
@@ -43,12 +45,12 @@ public class RecommendShopAdapter extends RecyclerView.Adapter<RecommendShopAdap
 
     @Override
     public void onBindViewHolder(final RecommendShopAdapter.ViewHolder holder, final int position) {
+        Glide.with(context).load(imgs.get(position).getImg()).into(holder.img);
     }
 
     @Override
     public int getItemCount() {
-        // The count follows the list passed in. Rows are created and clicked, but no data is bound
-        // to them here.
+        // The count follows the list passed in.
         return imgs.size();
     }
 

@@ -90,6 +90,7 @@ public class ChatTest {
         // Bob's app gets it over the broker: a notification, then the unread dots
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         TestBackend.waitFor(() -> shadowOf(nm).getAllNotifications().size() == 1);
+        assertEquals("hello Bob", shadowOf(nm).getAllNotifications().get(0).extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString());
         logIn(bob);
         fore.findViewById(R.id.ll_news).performClick();
         View dot = fore.findViewById(R.id.linearlayout_unread_dot);

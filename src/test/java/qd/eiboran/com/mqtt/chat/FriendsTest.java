@@ -77,6 +77,20 @@ public class FriendsTest {
         profile.findViewById(R.id.tv_shield).performClick();
         TestBackend.waitFor(() -> App.texts(fore).contains("Erin from work"));
         assertFalse(b.table("shield").stream().anyMatch(s -> dora.get("id").equals(s.get("userid"))));
+
+        // a search result's add button makes the user a friend at once
+        Map<String, Object> gia = ChatTest.user(b, "Gia");
+        fore.findViewById(R.id.tv_user_if).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linearlayout1).performClick();
+        Activity again = App.follow();
+        ((EditText) again.findViewById(R.id.et_name)).setText("Gia");
+        again.findViewById(R.id.tv_ss).performClick();
+        ViewGroup results = again.findViewById(R.id.rv_item);
+        TestBackend.waitFor(() -> results.getChildCount() == 1);
+        results.getChildAt(0).findViewById(R.id.tv_tj).performClick();
+        TestBackend.waitFor(() -> again.isFinishing() && App.texts(fore).contains("Gia"));
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, b.select("friend", f -> dora.get("id").equals(f.get("userid")) && gia.get("id").equals(f.get("friendid"))).size());
     }
 
     @Test

@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -23,6 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -72,10 +77,23 @@ public class HomeTest {
         goods(b, li, "镀锌钢丝绳", "12.5", "1");
         goods(b, li, "螺纹钢", "4.2", "0");
         goods(b, seller(b, "老王"), "铝板", "30", "0");
+        File logo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "logo.png");
+        try (FileOutputStream out = new FileOutputStream(logo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        b.select("shop", s -> li.get("id").equals(s.get("uid"))).get(0).put("logo", logo.getPath());
 
         ForeActivity fore = start();
         TestBackend.waitFor(() -> App.texts(fore).contains("铝板\n￥30") && App.texts(fore).contains("螺纹钢\n￥4.2"));
         assertTrue(App.texts(fore).contains("镀锌钢丝绳\n 镀锌钢丝绳直销"));   // recommended goods
+
+        // recommended shops, those selling something in the store's order: 老李's row shows his shop's picture
+        List<Object> shops = new ArrayList<>();
+        for (Map<String, Object> s : b.table("shop")) if (!b.select("goods", g -> s.get("id").equals(g.get("did"))).isEmpty()) shops.add(s.get("uid"));
+        RecyclerView shopList = fore.findViewById(R.id.yzsp_rv);
+        TestBackend.waitFor(() -> shopList.getChildCount() == shops.size());
+        ImageView picture = shopList.getLayoutManager().findViewByPosition(shops.indexOf(li.get("id"))).findViewById(R.id.img1);
+        TestBackend.waitFor(() -> picture.getDrawable() != null);
 
         // search: an empty keyword is refused, then goods by keyword
         fore.findViewById(R.id.et_name).performClick();

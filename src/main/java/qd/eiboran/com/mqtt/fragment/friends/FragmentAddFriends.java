@@ -100,6 +100,8 @@ public class FragmentAddFriends extends BaseFragment {
         addFriendsAdapter.setItemClickListener(new AddFriendsAdapter.MyItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
+                LoadingDialog.showProgressDialog(getActivity(), "提交请求");
+                SYJApi.addUser(stringCallbackT, MyApplication.get("token", ""), list.get(position).getId(), list.get(position).getName());
             }
         });
     }
