@@ -12,6 +12,7 @@ import backend.Backend;
 /** The backend stand-in and broker, started once for all tests, and a wait that runs the main looper. */
 public final class TestBackend {
     private static Backend backend;
+    private static final java.util.Properties settings = new java.util.Properties();
 
     public static synchronized Backend start() throws Exception {
         if (backend == null) {
@@ -24,7 +25,9 @@ public final class TestBackend {
                 System.setProperty("mqtt.broker", "tcp://127.0.0.1:" + freePort());
                 backend = Backend.start();
             }
+            for (String k : new String[]{"api.url", "shop.uploads", "mqtt.broker"}) settings.setProperty(k, System.getProperty(k));
         }
+        System.getProperties().putAll(settings); // a sandbox of another graphics mode has its own stand-in and settings
         return backend;
     }
 
