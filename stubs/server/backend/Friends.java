@@ -128,7 +128,7 @@ class Friends {
             if (u == null) continue;
             String name = str(u, "username");
             String type = name.matches("(?i)^[a-z].*") ? name.substring(0, 1).toUpperCase() : "#";
-            List<Map<String, Object>> shops = b.select("shop", s -> u.get("id").equals(String.valueOf(s.get("userid"))));
+            List<Map<String, Object>> shops = b.select("shop", s -> u.get("id").equals(String.valueOf(s.get("uid"))));
             byLetter.computeIfAbsent(type, k -> new ArrayList<>()).add(row("id", u.get("id"), "photo", str(u, "photo"),
                     "name", name, "en", type.equals("#") ? "@" : type, "remark", str(f, "remark"),
                     "shopid", shops.isEmpty() ? "" : String.valueOf(shops.get(0).get("id"))));

@@ -8,7 +8,6 @@ package backend;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -81,7 +80,6 @@ class Inquiry {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> t : b.select("inquiry_to", t -> me.equals(t.get("uid")) && "0".equals(t.get("deleted"))))
                 out.add(brief(b, b.byId("inquiry", (String) t.get("pid")), "0", (String) t.get("isread")));
-            Collections.reverse(out);
             return Market.page(out, r.get("page", "1"));
         });
         b.actions.put("Consult/myHistoryList", r -> {
@@ -89,7 +87,6 @@ class Inquiry {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> q : b.select("inquiry", q -> me.equals(q.get("userid")) && "0".equals(q.get("deleted"))))
                 out.add(brief(b, q, "1", "0"));
-            Collections.reverse(out);
             return Market.page(out, r.get("page", "1"));
         });
         Backend.Action hide = r -> {

@@ -31,10 +31,11 @@ class Market {
         });
     }
 
-    /** One page (from 1) of the rows, newest first. */
+    /** One page (from 1) of the rows, newest first: by createtime, then the last added. */
     static List<Map<String, Object>> page(List<Map<String, Object>> rows, String page) {
         List<Map<String, Object>> all = new ArrayList<>(rows);
         java.util.Collections.reverse(all);
+        all.sort(java.util.Comparator.comparing((Map<String, Object> m) -> String.valueOf(m.getOrDefault("createtime", ""))).reversed());
         int from = Math.max(0, (Integer.parseInt(page) - 1) * PAGE);
         return new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + PAGE, all.size())));
     }

@@ -149,7 +149,7 @@ class Orders {
             Map<String, Object> me = r.user();
             b.insert("comment", row("productid", o.get("productid"), "code", o.get("code"), "userid", me.get("id"),
                     "username", me.get("username"), "userphoto", me.getOrDefault("photo", ""), "content", r.get("content"),
-                    "imgs", imgs, "createtime", now()));
+                    "imgs", imgs.isEmpty() ? List.of("") : imgs, "createtime", now()));
             o.put("iscomment", "1");
             return "";
         });
@@ -197,7 +197,9 @@ class Orders {
         Map<String, Object> g = Cart.goods(b, id);
         int n = count(g, typeId, num);
         Map<String, Object> seller = b.byId("user", Cart.seller(g));
-        double price = Double.parseDouble(Cart.price(g, typeId)), freight = Double.parseDouble(String.valueOf(g.getOrDefault("freight", "0")));
+        // free shipping (is_freight "1", which the goods answer gives by default) charges no freight, as the pay page shows
+        double price = Double.parseDouble(Cart.price(g, typeId)), freight = "1".equals(String.valueOf(g.getOrDefault("is_freight", "1")))
+                ? 0 : Double.parseDouble(String.valueOf(g.getOrDefault("freight", "0")));
         if ("1".equals(r.get("fapiao")) && (r.get("fapiaoname", "").isEmpty() || r.get("fapiaonum", "").isEmpty())) throw new Backend.Fail("请填写发票信息");
         return b.insert("order", row("code", String.valueOf(System.currentTimeMillis()) + b.table("order").size(), "type", "1",
                 "userid", r.userId(), "shopuid", Cart.seller(g), "pusername", seller == null ? "" : seller.get("username"),

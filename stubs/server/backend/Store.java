@@ -7,7 +7,8 @@
  * Table "shop": uid (the owner's user id), title, content (introduction), type "1" personal / "2"
  * official, img (background), logo, banner (list of URLs), phone, localname. Shop ids and user ids
  * never meet (one id counter), so a store is found by either.
- * Table "comment" (written by orders): productid, userid, username, userphoto, content, imgs, createtime.
+ * Table "comment" (written by orders): productid, userid, username, userphoto, content, imgs ([""] when
+ * none, as the app reads it), createtime.
  */
 package backend;
 
@@ -98,6 +99,7 @@ class Store {
             Map<String, Object> g = mine(b, r);
             for (String k : new String[]{"deltopimgs", "delimgs"})
                 if (r.body.has(k)) for (String u : strings(r.body.get(k))) strings(g.get(k.substring(3))).remove(u);
+            if (!r.body.has("delimgs")) g.put("imgs", new ArrayList<String>());  // an edit without it uploads the whole set again
             fill(b, r, g);
             return "";
         });

@@ -25,7 +25,7 @@ import qd.eiboran.com.mqtt.activity.PayActivity;
 import qd.eiboran.com.mqtt.activity.PaySuccessActivity;
 import qd.eiboran.com.mqtt.activity.my.OrderActivity;
 import qd.eiboran.com.mqtt.activity.store.GoPayDetailActivity;
-import qd.eiboran.com.mqtt.bean.newModel.GopayParamModel;
+import qd.eiboran.com.mqtt.activity.store.GoodsDetailActivity;
 import qd.eiboran.com.mqtt.util.UIHelper;
 import qd.eiboran.com.mqtt.widget.codeView.CodeView;
 
@@ -56,9 +56,18 @@ public class CartPayTest {
         assertEquals(1, cart.size());
         assertEquals("4", cart.get(0).get("num"));
 
-        // buying as the goods page does: Alipay's stand-in answers unpaid, the order waits in the pending tab
-        UIHelper.showGoPay(fore, new java.util.ArrayList<>(List.of(new GopayParamModel((String) rope.get("id"), "", "钢丝绳", "1", "标准", "12.5", "2", "0"))));
+        // buying two from the goods page, free shipping though a freight is named: the order charges the total shown;
+        // Alipay's stand-in answers unpaid, the order waits in the pending tab
+        rope.putAll(row("top_imgs", List.of(""), "is_freight", "1", "freight", "5"));
+        UIHelper.showGoodsDetailActivity(fore, (String) rope.get("id"));
+        GoodsDetailActivity goods = App.follow();
+        TestBackend.waitFor(() -> App.texts(goods).contains("免运费"));
+        goods.findViewById(R.id.tv_good_detail_buy).performClick();
+        View spec = Shop.popup();
+        spec.findViewById(R.id.add_tv).performClick();
+        spec.findViewById(R.id.ok_tv).performClick();
         GoPayDetailActivity detail = App.follow();
+        assertEquals("实付：25.0", ((TextView) detail.findViewById(R.id.all_price_tv)).getText().toString());
         TestBackend.waitFor(() -> App.texts(detail).contains("收件人：张三"));
         detail.findViewById(R.id.ok_go_pay).performClick();
         Shop.popup().findViewById(R.id.ok_tv).performClick();

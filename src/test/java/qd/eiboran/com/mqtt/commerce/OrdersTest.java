@@ -74,6 +74,9 @@ public class OrdersTest {
         ((TextView) comment.findViewById(R.id.et_content)).setText("货很好");
         comment.findViewById(R.id.tv_fa_bu).performClick();
         TestBackend.waitFor(() -> !b.select("comment", c -> bar.get("productid").equals(c.get("productid"))).isEmpty());
+        UIHelper.showAllCommend(fore, (String) bar.get("productid"));   // the comment has no pictures
+        Activity comments = App.follow();
+        TestBackend.waitFor(() -> App.texts(comments).contains("货很好"));
         Shop.click(mine.getWindow().getDecorView(), "钢丝绳", R.id.tv_sq_th);
         Activity returns = App.follow();
         ((TextView) returns.findViewById(R.id.et_content)).setText("断丝");

@@ -103,6 +103,14 @@ public class StoreTest {
 
         ((ViewPager) store.findViewById(R.id.tab_viewpager)).setCurrentItem(1);
         TestBackend.waitFor(() -> App.texts(store).contains("镀锌钢丝绳"));
+        // the shop page's edit loads the pictures and uploads them again, as the whole set
+        UIHelper.showReleaseProductsFragment(store, (String) g.get("id"));
+        Activity edit = App.follow();
+        TestBackend.waitFor(() -> ((RecyclerView) edit.findViewById(R.id.rv_image1)).getAdapter().getItemCount() == 2);
+        edit.findViewById(R.id.tv_user_if).performClick();
+        TestBackend.waitFor(edit::isFinishing);
+        assertEquals(1, ((List<?>) g.get("imgs")).size());
+
         UIHelper.showGoodsDetailActivity(store, (String) g.get("id"));
         GoodsDetailActivity detail = App.follow();
         TestBackend.waitFor(() -> App.texts(detail).contains("￥12.5"));

@@ -31,7 +31,7 @@ public class MarketDynamicsTest {
         TestBackend.settle();
         App.view(home, R.id.rl_s_c_d_t).performClick(); // the home banner "市场动态"
         Activity market = App.follow();
-        TestBackend.waitFor(() -> App.texts(market).contains("高线\nΦ8\n济南\nHPB300\n3870"));
+        TestBackend.waitFor(() -> App.texts(market).contains("盘螺\nΦ8\n邯郸\nHRB400E\n3920"));
 
         ViewPager pager = App.view(market, R.id.view_pager);
         pager.setCurrentItem(1);
