@@ -92,6 +92,7 @@ public class ChatTest {
         TestBackend.waitFor(() -> shadowOf(nm).getAllNotifications().size() == 1);
         assertEquals("hello Bob", shadowOf(nm).getAllNotifications().get(0).extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString());
         logIn(bob);
+        TestBackend.settle();   // the unread count the message asked for with Alice's token answers first
         fore.findViewById(R.id.ll_news).performClick();
         View dot = fore.findViewById(R.id.linearlayout_unread_dot);
         TestBackend.waitFor(() -> dot.getVisibility() == View.VISIBLE);
