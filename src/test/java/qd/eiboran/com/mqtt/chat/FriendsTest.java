@@ -40,12 +40,13 @@ public class FriendsTest {
         Backend b = TestBackend.start();
         Map<String, Object> dora = ChatTest.user(b, "Dora"), erin = ChatTest.user(b, "Erin");
         b.insert("friend", backend.Backend.row("userid", dora.get("id"), "friendid", ChatTest.user(b, "Fay").get("id"), "remark", ""));
+        ChatTest.user(b, "Erik");
         ChatTest.logIn(dora);
         ForeActivity fore = Robolectric.buildActivity(ForeActivity.class).setup().get();
         TestBackend.settle();
         fore.findViewById(R.id.ll_friends).performClick();
         TestBackend.waitFor(() -> true);
-        // the more-menu: add friends; an empty search is refused, a name finds the user
+        // the more-menu: add friends; an empty search is refused, a name finds the users, one row each
         fore.findViewById(R.id.tv_user_if).performClick();
         Dialog menu = ShadowDialog.getLatestDialog();
         menu.findViewById(R.id.linearlayout1).performClick();
@@ -54,7 +55,7 @@ public class FriendsTest {
         assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.et_name)).setText("Eri");
         add.findViewById(R.id.tv_ss).performClick();
-        TestBackend.waitFor(() -> ((ViewGroup) add.findViewById(R.id.rv_item)).getChildCount() == 1 && App.texts(add).contains("Erin"));
+        TestBackend.waitFor(() -> ((ViewGroup) add.findViewById(R.id.rv_item)).getChildCount() == 2 && App.texts(add).contains("Erin\nAdd\nErik"));
         ((ViewGroup) add.findViewById(R.id.rv_item)).getChildAt(0).performClick();
         UserProfileActivity profile = App.follow();
         TestBackend.waitFor(() -> App.texts(profile).contains("加为好友"));

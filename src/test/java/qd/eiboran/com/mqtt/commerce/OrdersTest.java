@@ -1,6 +1,7 @@
 package qd.eiboran.com.mqtt.commerce;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -79,6 +80,10 @@ public class OrdersTest {
         ((TextView) returns.findViewById(R.id.et_content)).setText("断丝");
         returns.findViewById(R.id.tv_ti_jao).performClick();
         TestBackend.waitFor(() -> "2".equals(rope.get("tui")));
+        UIHelper.showOrderCoreFragment(fore, "3", "买家中心");
+        Activity asked = App.follow();
+        TestBackend.waitFor(() -> App.texts(asked).contains("待处理\n"));
+        assertFalse(asked.findViewById(R.id.tv_refuse_1).isShown());   // the refused row's actions stay hidden while pending
 
         // the seller agrees, giving the address to send it back to
         Shop.login(b, seller);

@@ -76,6 +76,7 @@ public class HomeTest {
         ForeActivity fore = start();
         TestBackend.waitFor(() -> App.texts(fore).contains("铝板\n￥30") && App.texts(fore).contains("螺纹钢\n￥4.2"));
         assertTrue(App.texts(fore).contains("镀锌钢丝绳\n 镀锌钢丝绳直销"));   // recommended goods
+        assertFalse(App.texts(fore).contains("Goods 1"));   // the shop tiles show no sample names
 
         // search: an empty keyword is refused, then goods by keyword
         fore.findViewById(R.id.et_name).performClick();

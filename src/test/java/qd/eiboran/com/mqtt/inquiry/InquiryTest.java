@@ -122,6 +122,8 @@ public class InquiryTest {
         Rows.row(friendHome, "高线 求购高线10吨").performClick();
         Activity details = App.follow();
         TestBackend.waitFor(() -> App.texts(details).contains("青岛市市南区香港中路1号"));
+        String seen = App.texts(details);   // the time left with its units, and no reply: only the owner re-sends
+        assertTrue(seen.matches("(?s).*\\d\ndays\n\\d+\nhours\n\\d+\nminutes\n.*") && !seen.contains("Reply"));
 
         // and answers it with an order (the chat's menu opens this screen so)
         UIHelper.showGenerateOrderFragment(details, (String) buyer.get("id"), (String) sent.get("id"));

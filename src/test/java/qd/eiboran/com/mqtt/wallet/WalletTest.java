@@ -31,6 +31,7 @@ import qd.eiboran.com.mqtt.TestBackend;
 import qd.eiboran.com.mqtt.activity.my.BankActivity;
 import qd.eiboran.com.mqtt.activity.my.WithdrawalsActivity;
 import qd.eiboran.com.mqtt.util.FileUtils;
+import qd.eiboran.com.mqtt.util.UIHelper;
 
 /** Job 14: the wallet, from the "me" tab's bank entry. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,6 +130,9 @@ public class WalletTest {
         click(root(pay), R.id.tv_pay_password_song);
         toast("设置支付密码成功");
         assertEquals("135790", me.get("paypwd"));
+        UIHelper.showPayPassword(bank);   // the account page's pay-password row, now that one is set
+        Activity change = App.follow();
+        assertTrue(App.texts(change).contains("Change pay password\nOld pay password\nNew pay password\nSubmit\nForgot password?\n"));
 
         // now the withdrawal form; its account list binds two cards and removes one
         click(root(bank), R.id.tv_user_if);
