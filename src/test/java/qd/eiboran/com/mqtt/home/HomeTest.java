@@ -86,6 +86,7 @@ public class HomeTest {
         ForeActivity fore = start();
         TestBackend.waitFor(() -> App.texts(fore).contains("铝板\n￥30") && App.texts(fore).contains("螺纹钢\n￥4.2"));
         assertTrue(App.texts(fore).contains("镀锌钢丝绳\n 镀锌钢丝绳直销"));   // recommended goods
+        assertFalse(App.texts(fore).contains("Goods 1"));   // the shop tiles show no sample names
 
         // recommended shops, those selling something in the store's order: 老李's row shows his shop's picture
         List<Object> shops = new ArrayList<>();
