@@ -70,6 +70,14 @@ public class JRecyclerView extends RecyclerView {
         super.setAdapter(wrapAdapter);
     }
 
+    @Override
+    public void setLayoutManager(LayoutManager layout) {
+        super.setLayoutManager(layout);
+        if (wrapAdapter != null && layout instanceof GridLayoutManager) {
+            wrapAdapter.spanFooter((GridLayoutManager) layout);
+        }
+    }
+
     public void setLoadMore(boolean loadMore) {
         if (this.loadMore != loadMore) {
             this.loadMore = loadMore;
@@ -146,10 +154,12 @@ public class JRecyclerView extends RecyclerView {
     private class WrapAdapter extends Adapter<ViewHolder> {
 
         private final Adapter adapter;
+        private final AdapterDataObserver observer;
+        private int attached;
 
         WrapAdapter(Adapter adapter) {
             this.adapter = adapter;
-            adapter.registerAdapterDataObserver(new AdapterDataObserver() {
+            observer = new AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -179,7 +189,24 @@ public class JRecyclerView extends RecyclerView {
                 public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                     notifyItemMoved(fromPosition, toPosition);
                 }
-            });
+            };
+        }
+
+        @Override
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+            if (attached++ == 0) {
+                adapter.registerAdapterDataObserver(observer);
+            }
+            if (getLayoutManager() instanceof GridLayoutManager) {
+                spanFooter((GridLayoutManager) getLayoutManager());
+            }
+        }
+
+        @Override
+        public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+            if (--attached == 0) {
+                adapter.unregisterAdapterDataObserver(observer);
+            }
         }
 
         private boolean isFooter(int position) {
