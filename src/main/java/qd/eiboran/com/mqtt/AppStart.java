@@ -72,6 +72,17 @@ public class AppStart extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    private void failStart(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        finish();
+    }
+
     private void redirectTo() {
         SharedPreferences shared=getSharedPreferences("is", MODE_PRIVATE);
         boolean isfer = shared.getBoolean("isfer", true);
@@ -109,6 +120,7 @@ public class AppStart extends BaseActivity {
         @Override
         public void onError(Call call, Exception e, int id) {
             Log.i("", "onError: ");
+            failStart("网络连接失败");
         }
 
         @Override
@@ -130,6 +142,7 @@ public class AppStart extends BaseActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                failStart("数据解析失败");
             }
 
         }
@@ -138,6 +151,7 @@ public class AppStart extends BaseActivity {
         @Override
         public void onError(Call call, Exception e, int id) {
             Log.i("", "onError: ");
+            failStart("网络连接失败");
         }
 
         @Override
@@ -170,6 +184,7 @@ public class AppStart extends BaseActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                failStart("数据解析失败");
             }
 
         }
