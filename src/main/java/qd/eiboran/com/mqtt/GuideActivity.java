@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -69,6 +70,8 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
         @Override
         public void onError(Call call, Exception e, int id) {
             Log.i("", "onError: ");
+            getSharedPreferences("is", MODE_PRIVATE).edit().putBoolean("isfer", true).commit();
+            Toast.makeText(GuideActivity.this, "登录失败，请检查网络", Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -103,8 +106,8 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
         super.onClick(v);
         switch (v.getId()) {
             case R.id.ib_start:
-                // The "isfer" flag is written false with commit before the request, so it is saved
-                // even if the login call fails.
+                // The "isfer" flag is written false with commit before the request; it is set back
+                // to true if the login call fails.
                 SharedPreferences shared = getSharedPreferences("is", MODE_PRIVATE);
                 shared.getBoolean("isfer", true);
                 SharedPreferences.Editor editor = shared.edit();
