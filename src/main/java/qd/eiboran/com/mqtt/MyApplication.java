@@ -104,14 +104,24 @@ public class MyApplication extends Application {
         mqttThread.execute(new Runnable() {
             @Override
             public void run() {
+                MqttClient client = null;
                 try {
-                    MqttClient client = new MqttClient(MQTTService.BROKER_URL, MqttClient.generateClientId(), new MemoryPersistence());
+                    client = new MqttClient(MQTTService.BROKER_URL, MqttClient.generateClientId(), new MemoryPersistence());
                     client.setCallback(new ChatCallback());
                     client.connect();
                     client.subscribe(userid);
                     mqttClient = client;
                 } catch (MqttException e) {
                     e.printStackTrace();
+                    if (client != null) {
+                        try {
+                            if (client.isConnected()) {
+                                client.disconnectForcibly();
+                            }
+                            client.close();
+                        } catch (MqttException ignored) {
+                        }
+                    }
                 }
             }
         });
