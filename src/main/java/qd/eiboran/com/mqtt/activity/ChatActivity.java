@@ -390,11 +390,12 @@ public class ChatActivity extends AppCompatActivity implements RefreshLayout.OnR
                     } else {
                         Toast.makeText(ChatActivity.this, "数据请求失败，请重试", Toast.LENGTH_SHORT).show();
                     }
-                    // Reached for both success and server-failure codes, but not when parsing
-                    // throws.
+                    // Reached for both success and server-failure codes; the catch below ends
+                    // the refresh when parsing throws.
                     refreshLayout.refreshingComplete();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    refreshLayout.refreshingComplete();
                 }
             }
         }, MyApplication.get("token", ""), chatAdapter.getPage(chatAdapter.getItemCount() != 0) + "", uid);
@@ -435,6 +436,7 @@ public class ChatActivity extends AppCompatActivity implements RefreshLayout.OnR
                         editTextInput.setText("");
                         textViewSend.setVisibility(View.GONE);
                     } else {//失败
+                        textViewSend.setOnClickListener(new OnChatClickListener());
                         Toast.makeText(ChatActivity.this, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
@@ -644,7 +646,7 @@ public class ChatActivity extends AppCompatActivity implements RefreshLayout.OnR
                     break;
                 case R.id.textview_chat_send:
                     // The listener is removed on tap to block a second send while the request is
-                    // in flight. It is put back by the network-error callback in sendText, or by
+                    // in flight. It is put back by the network-error or failure-code paths in sendText, or by
                     // any later text change in onTextChanged. Empty text sends nothing and still
                     // leaves the listener removed until the text changes.
                     textViewSend.setOnClickListener(null);
@@ -873,7 +875,7 @@ public class ChatActivity extends AppCompatActivity implements RefreshLayout.OnR
                 List<String> list = data.getExtras().getStringArrayList("select_result");
                 if (list.size() > 0)
                     sendFile(list.get(0), 3);
-            } else if (requestCode == TAKE_PHOTO) {
+            } else if (requestCode == TAKE_PHOTO && tempFile != null) {
                 if (tempFile.exists())
                     Log.i("", "onActivityResult: ");
                 // The exists check only logs. The captured file is uploaded as an image either
