@@ -18,6 +18,7 @@ import com.alsato.view.JRecyclerView;
 import com.alsato.view.RefreshLayout;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
@@ -174,6 +175,9 @@ public class LogisticalActivity extends BaseActivity implements RefreshLayout.On
                             }.getType());
                             logisticalAdapter.setDatas(logisticalModels, loadMore);
                         } else {
+                            if (!loadMore) {
+                                logisticalAdapter.setDatas(new ArrayList<LogisticalModel>(), false);
+                            }
                             jRecyclerView.setLoadFinishState();
                         }
                     } else {
@@ -181,9 +185,10 @@ public class LogisticalActivity extends BaseActivity implements RefreshLayout.On
                         jRecyclerView.setLoadFailState();
                     }
                 } catch (JSONException e) {
-                    // A malformed reply is only logged; the refresh has already stopped but the
-                    // load-more state is left as it was.
+                    // A malformed reply is logged; the refresh has already stopped and the
+                    // load-more state is set to failed.
                     e.printStackTrace();
+                    jRecyclerView.setLoadFailState();
                 }
             }
         }, pageIndex + "");

@@ -220,12 +220,15 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     String code = jsonObject.getString("code");
                     if (code.equals("1")) {
                         List<SearchModel> searchModels = new Gson().fromJson(jsonObject.getJSONArray("data").toString(), new TypeToken<List<SearchModel>>(){}.getType());
-                        // An empty page leaves the adapter's current data as it is and only marks
-                        // the list as finished.
+                        // An empty page marks the list as finished; on a new search it also
+                        // clears the rows shown.
                         if (searchModels.size() > 0) {
                             searchAdapter.setDatas(searchModels, isLoadMore);
                             jRecyclerView.setLoadCompleteState();
                         } else {
+                            if (!isLoadMore) {
+                                searchAdapter.setDatas(searchModels, false);
+                            }
                             jRecyclerView.setLoadFinishState();
                         }
                     } else {
@@ -266,6 +269,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                             searchAdapter.setDatas(searchModels, isLoadMore);
                             jRecyclerView.setLoadCompleteState();
                         } else {
+                            if (!isLoadMore) {
+                                searchAdapter.setDatas(searchModels, false);
+                            }
                             jRecyclerView.setLoadFinishState();
                         }
                     } else {

@@ -172,7 +172,7 @@ public class SysMessageActivity extends BaseActivity implements View.OnClickList
     }
     /**
      * The page number is sent as a string. A non-empty result marks loading complete. An empty one
-     * marks the list finished and leaves the adapter as it was.
+     * marks the list finished, and on a refresh empties the adapter.
      */
     private void loadData(final int page, final boolean loadMore) {
         SYJApi.getSysMessageList(new StringCallback() {
@@ -195,6 +195,9 @@ public class SysMessageActivity extends BaseActivity implements View.OnClickList
                             jRecyclerView.setLoadCompleteState();
                             sysMessageAdapter.setDatas(messageModels, loadMore);
                         } else {
+                            if (!loadMore) {
+                                sysMessageAdapter.setDatas(messageModels, false);
+                            }
                             jRecyclerView.setLoadFinishState();
                         }
                         // Keeps allmessages aligned with the adapter: appended on load-more,

@@ -42,5 +42,9 @@ public class SysMessageTest {
         list.getChildAt(0).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_shi).performClick();
         TestBackend.waitFor(() -> b.select("sysmsg", m -> gus.get("id").equals(m.get("userid"))).size() == 1 && !App.texts(screen).contains("second"));
+        // deleting the last one leaves the list empty
+        list.getChildAt(0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_shi).performClick();
+        TestBackend.waitFor(() -> b.select("sysmsg", m -> gus.get("id").equals(m.get("userid"))).isEmpty() && !App.texts(screen).contains("first"));
     }
 }
