@@ -219,6 +219,7 @@ public class ModifyLogisticalActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(ModifyLogisticalActivity.this, "保存信息失败", Toast.LENGTH_SHORT).show();
                 }
             }
         }, id, startAdd, endAdd, addArr);
@@ -259,6 +260,7 @@ public class ModifyLogisticalActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(ModifyLogisticalActivity.this, "发布信息失败", Toast.LENGTH_SHORT).show();
                 }
             }
         }, startAdd, endAdd, addArr);
