@@ -62,7 +62,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
     private String cash = "";
     private String money = "";
     /**
-     * Shared by all three failure paths in getPayOrderInfo and never reset. Posts are delayed 1.5
+     * Shared by all three failure paths in getPayOrderInfo and reset when polling starts. Posts are delayed 1.5
      * s and the count allows 10 retries after the first query, so polling ends after 11 queries,
      * roughly 16.5 s plus network time.
      */
@@ -109,9 +109,9 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
         textViewOrderno.setText(orderNo);
 
         textViewMoney.setText("￥" + money);
-        // Strictly greater, so a balance equal to the amount disables wallet payment. Both extras
+        // A balance equal to the amount still enables wallet payment. Both extras
         // must be numeric strings; a missing or non-numeric extra makes parseDouble throw here.
-        boolean hasWallet = (Double.parseDouble(cash) > Double.parseDouble(money));
+        boolean hasWallet = (Double.parseDouble(cash) >= Double.parseDouble(money));
         textViewCash.setText("余额支付(￥" + cash + ")");
 
         payList = new ArrayList<>();
@@ -250,7 +250,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
     public StringCallback stringCallbackIssm = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int i) {
-
+            Toast.makeText(PayActivity.this, "网络请求失败，请重试", Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -287,7 +287,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
     public StringCallback stringCallbackIssetPwd = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int i) {
-
+            Toast.makeText(PayActivity.this, "网络请求失败，请重试", Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -367,6 +367,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
         if (resp.errCode == 0) {
             LoadingDialog.showProgressDialog(this, "正在确认支付结果", false);
             // The first query is delayed too, giving the server time to record the payment.
+            retry = 0;
             handler.sendEmptyMessageDelayed(0, RETRY_DELAY_MILLIS);
         } else {
             Toast.makeText(this, resp.errStr, Toast.LENGTH_SHORT).show();
@@ -400,6 +401,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                             @Override
                             public void alipaySuccess(String resultInfo) {
                                 LoadingDialog.showProgressDialog(PayActivity.this, "正在确认支付结果", false);
+                                retry = 0;
                                 handler.sendEmptyMessageDelayed(0, RETRY_DELAY_MILLIS);
                             }
 
@@ -505,6 +507,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // Unregistered before posting, so this activity does not receive its own event. The switch
         // event is posted on every destroy, including a plain back press.
         Bus.getOff(this);

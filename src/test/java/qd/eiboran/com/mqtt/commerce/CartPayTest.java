@@ -5,11 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,6 +98,14 @@ public class CartPayTest {
         assertEquals("2", order.get("status"));
         assertEquals("75.00", me.get("cash"));
         assertFalse(order.get("payno").toString().isEmpty());
+    }
+
+    @Test
+    public void aBalanceEqualToTheAmountCanPayIt() throws Exception {
+        TestBackend.start();
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class,
+                new Intent().putExtra("orderNo", "1").putExtra("money", "25.00").putExtra("cash", "25.00")).setup().get();
+        assertTrue(pay.findViewById(R.id.textview_pay_cash).isEnabled());
     }
 
     static void enter(View pwdPopup, String pwd) {
