@@ -238,6 +238,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    jRecyclerView.setLoadFailState();
+                    Toast.makeText(SearchActivity.this, "请求失败，请重试", Toast.LENGTH_SHORT).show();
                 }
             }
         }, keyword, page + "");
@@ -281,6 +283,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    jRecyclerView.setLoadFailState();
+                    Toast.makeText(SearchActivity.this, "请求失败，请重试", Toast.LENGTH_SHORT).show();
                 }
             }
         }, keyword, page + "", shopuid);
