@@ -50,4 +50,10 @@ public class VideoPlayActivity extends AppCompatActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bdVideoView.onStop();
+    }
 }
