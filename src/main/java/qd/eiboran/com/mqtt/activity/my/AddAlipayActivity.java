@@ -47,6 +47,7 @@ public class AddAlipayActivity extends BaseActivity implements View.OnClickListe
     private TextView send_yam_tv;
     private TextView ok_tv;
     private TextView tv_pay_name;
+    private CountDownTimer countDownTimer;
 
     /**
      * Read from the launching intent in initView. It is null when the extra is absent, and it is
@@ -78,6 +79,13 @@ public class AddAlipayActivity extends BaseActivity implements View.OnClickListe
             new YzToken().getToken(this);
             initView();
         }
+    }
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
     @Override
     public void initView() {
@@ -120,7 +128,7 @@ public class AddAlipayActivity extends BaseActivity implements View.OnClickListe
 
         @Override
         public void onError(Call call, Exception e, int id) {
-
+            Toast.makeText(AddAlipayActivity.this, "绑定失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -193,7 +201,7 @@ public class AddAlipayActivity extends BaseActivity implements View.OnClickListe
                                 send_yam_tv.setEnabled(false);
                                 // The timer runs 60 s in 1 s ticks. Integer division truncates, so
                                 // 59,400 ms left shows as "59".
-                                new CountDownTimer((60000), 1000) {
+                                countDownTimer = new CountDownTimer((60000), 1000) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
                                         send_yam_tv.setText(millisUntilFinished / 1000 + "秒后重发");
