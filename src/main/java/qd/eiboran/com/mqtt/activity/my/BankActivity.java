@@ -198,7 +198,7 @@ public class BankActivity extends BaseActivity implements View.OnClickListener{
 
         @Override
         public void onError(Call call, Exception e, int id) {
-
+            Toast.makeText(BankActivity.this,"获取数据失败",Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -231,7 +231,7 @@ public class BankActivity extends BaseActivity implements View.OnClickListener{
 
         @Override
         public void onError(Call call, Exception e, int id) {
-
+            Toast.makeText(BankActivity.this,"获取数据失败",Toast.LENGTH_SHORT).show();
         }
 
         @Override
