@@ -50,6 +50,7 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
     private EditText yzm_et;
     private TextView send_yam_tv;
     private TextView ok_tv;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -80,6 +81,15 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
             // Re-binds the views and click listeners after the token refresh.
             initView();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -143,7 +153,7 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
                                         // The button stays disabled for the countdown to block
                                         // repeated sends, and onFinish re-enables it.
                                         send_yam_tv.setEnabled(false);
-                                        new CountDownTimer(60000, 1000) {
+                                        countDownTimer = new CountDownTimer(60000, 1000) {
                                             @Override
                                             public void onTick(long l) {
                                                 // Integer division truncates, e.g. 59400 ms left
@@ -186,8 +196,8 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
                     if (TextUtils.isEmpty(cardno_et.getText().toString())) {
                         Toast.makeText(CertificationActivity.this, "身份证不能为空", Toast.LENGTH_SHORT).show();
                     } else {
-                        // on a parse error the remaining checks still run
-                        boolean cardValid = true;
+                        // on a parse error the card number is treated as invalid
+                        boolean cardValid = false;
                         try {
                             cardValid = IdCardUtil.IDCardValidate(cardno_et.getText().toString());
                         } catch (ParseException e) {

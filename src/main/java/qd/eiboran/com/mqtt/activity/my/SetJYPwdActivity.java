@@ -164,8 +164,8 @@ public class SetJYPwdActivity extends BaseActivity implements View.OnClickListen
                 }else if (TextUtils.isEmpty(cardno_et.getText().toString())){
                     Toast.makeText(this,"身份证不能为空",Toast.LENGTH_SHORT).show();
                 }else {
-                    // 校验出错时按有效处理，继续后续检查
-                    boolean cardValid = true;
+                    // 校验出错时按无效处理
+                    boolean cardValid = false;
                     try {
                         cardValid = IdCardUtil.IDCardValidate(cardno_et.getText().toString());
                     } catch (ParseException e) {
