@@ -51,6 +51,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
     private EditText yzm_et;
     private TextView send_yam_tv;
     private TextView ok_tv;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -81,6 +82,15 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
             // Re-binds the views and click listeners after the token refresh.
             initView();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -146,7 +156,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
                                         // The button stays disabled for the countdown to block
                                         // repeated sends, and onFinish re-enables it.
                                         send_yam_tv.setEnabled(false);
-                                        new CountDownTimer(60000, 1000) {
+                                        countDownTimer = new CountDownTimer(60000, 1000) {
                                             @Override
                                             public void onTick(long l) {
                                                 // Integer division truncates, e.g. 59400 ms left
@@ -190,12 +200,13 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
                     if (TextUtils.isEmpty(cardno_et.getText().toString())) {
                         Toast.makeText(ForgetPwdActivity.this, "身份证不能为空", Toast.LENGTH_SHORT).show();
                     } else {
-                        // on a parse error the remaining checks still run
+                        // on a parse error the card is treated as invalid
                         boolean cardValid = true;
                         try {
                             cardValid = IdCardUtil.IDCardValidate(cardno_et.getText().toString());
                         } catch (ParseException e) {
                             e.printStackTrace();
+                            cardValid = false;
                         }
                         if (cardValid) {
 
@@ -281,6 +292,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(ForgetPwdActivity.this, "设置交易密码失败", Toast.LENGTH_SHORT).show();
             }
         }
     };
