@@ -43,6 +43,7 @@ public class SetJYPwdActivity extends BaseActivity implements View.OnClickListen
 
     private TextView top_name,ok_tv,send_yam_tv;
     private EditText name_et,cardno_et,pwd_et,repwd_et,phone_et,yzm_et;
+    private CountDownTimer countDownTimer;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -70,6 +71,14 @@ public class SetJYPwdActivity extends BaseActivity implements View.OnClickListen
             // because the views are the same.
             initView();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -129,7 +138,7 @@ public class SetJYPwdActivity extends BaseActivity implements View.OnClickListen
                                         // second SMS can be requested until onFinish.
                                         send_yam_tv.setEnabled(false);
                                         // 60秒倒计时后才可重新发送
-                                        CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+                                        countDownTimer = new CountDownTimer(60000, 1000) {
                                             @Override
                                             public void onTick(long millisUntilFinished) {
                                                 // Integer division drops the remainder; for example,
