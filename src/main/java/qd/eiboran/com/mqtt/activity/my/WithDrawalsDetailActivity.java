@@ -98,7 +98,7 @@ public class WithDrawalsDetailActivity extends BaseActivity implements View.OnCl
                 Object responses = jsonObject.get("response");
                 byte[] m = Base64.decode((String) responses, Base64.DEFAULT);//Base64 解码响应内容
                 JSONObject js = new JSONObject(new String(m));
-                Log.i("log", new String(m));
+                Log.i("log", "code " + js.optString("code"));
                 // Only code "1" is parsed into the model. "-1" shows the server's message, and any
                 // other code changes nothing.
                 if (js.getString("code").equals("1")) {
