@@ -422,7 +422,7 @@ public class WithdrawalsActivity extends BaseActivity implements View.OnClickLis
     public StringCallback stringCallbackGowith = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
-
+            Toast.makeText(WithdrawalsActivity.this, "网络异常，提现结果未知，请查看提现记录", Toast.LENGTH_SHORT).show();
         }
 
         @Override
