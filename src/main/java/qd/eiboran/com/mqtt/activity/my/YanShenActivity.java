@@ -142,7 +142,7 @@ public class YanShenActivity extends BaseActivity {
     public StringCallback stringCallbackCheckPwd = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
-
+            Toast.makeText(YanShenActivity.this, "失败：" + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
         @Override
