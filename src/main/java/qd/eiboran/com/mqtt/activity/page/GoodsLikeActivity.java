@@ -78,6 +78,7 @@ public class GoodsLikeActivity extends BaseActivity {
     private TextView top_name;
     private String goodsId;
     private String token = "";
+    private boolean spacingAdded = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -145,7 +146,10 @@ public class GoodsLikeActivity extends BaseActivity {
 
         //RecyclerView加载布局
         goodsList_rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));//错开的网格布局设置方式
-        goodsList_rv.addItemDecoration(new GridSpacingItemDecoration(2, 5, true));
+        if (!spacingAdded) {
+            goodsList_rv.addItemDecoration(new GridSpacingItemDecoration(2, 5, true));
+            spacingAdded = true;
+        }
 
         //RecyclerView特效
         goodsList_rv.setItemAnimator(new DefaultItemAnimator());
@@ -251,18 +255,22 @@ public class GoodsLikeActivity extends BaseActivity {
                     Gson gson = new Gson();
                     AllGoodsLikeModel bean = gson.fromJson(js.toString(), AllGoodsLikeModel.class);
                     allGoods.addAll(bean.getData().getSearchproducts());
-                    // An empty page marks the list as finished, and the adapter is only notified
-                    // when something was added.
+                    // An empty page marks the list as finished, and the adapter is notified in
+                    // both cases.
                     if (bean.getData().getSearchproducts().size() > 0) {
 
                         adapter.notifyDataSetChanged();
                         goodsList_rv.setLoadCompleteState();
                     } else {
 
+                        adapter.notifyDataSetChanged();
                         goodsList_rv.setLoadFinishState();
                     }
                 } else if (js.getString("code").equals("-1")) {
 
+                    if (loadMore) {
+                        pageIndex = pageIndex - 1;
+                    }
                     Toast.makeText(GoodsLikeActivity.this, js.getString("message"), Toast.LENGTH_SHORT).show();
 
                 }
