@@ -53,6 +53,7 @@ public class AllCommendActivity extends BaseActivity implements View.OnClickList
     private List<GoodsDetailOneCommModel.DataBean> list = new ArrayList<>();
     private int pageIndex = 1;
     private boolean loadMore = false;
+    private boolean refreshing = false;
     private String goodsId;
     private ImageView back_img;
     private TextView top_name;
@@ -115,6 +116,7 @@ public class AllCommendActivity extends BaseActivity implements View.OnClickList
         @Override
         public void onError(Call call, Exception e, int i) {
             refreshlayout.refreshingComplete();
+            refreshing = false;
             jrecyclerview.setLoadFailState();
             // pageIndex was already advanced by loadMore; stepping it back makes the next attempt
             // ask for the same page. Example: pages 1 and 2 shown, load-more asks for 3, fails,
@@ -127,6 +129,7 @@ public class AllCommendActivity extends BaseActivity implements View.OnClickList
         @Override
         public void onResponse(String s, int i) {
             refreshlayout.refreshingComplete();
+            refreshing = false;
             jrecyclerview.setLoadCompleteState();
             JSONObject js;
             try {
@@ -151,6 +154,7 @@ public class AllCommendActivity extends BaseActivity implements View.OnClickList
                     } else {
                         // An empty page is treated as the end of the list.
                         jrecyclerview.setLoadFinishState();
+                        commendAdapter.notifyDataSetChanged();
                     }
 
                 } else if (js.getString("code").equals("-1")) {
@@ -163,6 +167,10 @@ public class AllCommendActivity extends BaseActivity implements View.OnClickList
             } catch (JSONException e) {
                 // Malformed JSON leaves the list unchanged.
                 e.printStackTrace();
+                jrecyclerview.setLoadFailState();
+                if (loadMore) {
+                    pageIndex = pageIndex - 1;
+                }
             }
         }
     };
@@ -174,7 +182,7 @@ public class AllCommendActivity extends BaseActivity implements View.OnClickList
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    jrecyclerview.scrollToPosition(-10);
+                    jrecyclerview.scrollToPosition(0);
                 }
             }, 500);
 
@@ -193,6 +201,7 @@ public class AllCommendActivity extends BaseActivity implements View.OnClickList
             public void onRefresh() {
                 pageIndex = 1;
                 loadMore = false;
+                refreshing = true;
                 // Both listeners share stringCallback; loadMore tells the callback whether this
                 // reply refreshes or appends.
                 SYJApi.getGoodsAllComment(stringCallback, MyApplication.get("token", ""), goodsId, pageIndex + "");
@@ -202,6 +211,10 @@ public class AllCommendActivity extends BaseActivity implements View.OnClickList
         jrecyclerview.setOnLoadListener(new OnLoadListener() {
             @Override
             public void loadMore() {
+                if (refreshing) {
+                    jrecyclerview.setLoadCompleteState();
+                    return;
+                }
                 // Advanced before the request; onError and code "-1" undo it.
                 pageIndex = pageIndex + 1;
                 loadMore = true;
