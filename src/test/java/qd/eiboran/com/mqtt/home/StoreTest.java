@@ -35,6 +35,7 @@ import qd.eiboran.com.mqtt.ForeActivity;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.TestBackend;
+import qd.eiboran.com.mqtt.activity.store.EditStoreActivity;
 import qd.eiboran.com.mqtt.activity.store.GoodsDetailActivity;
 import qd.eiboran.com.mqtt.activity.store.IssueGoodsActivity;
 import qd.eiboran.com.mqtt.activity.store.StoreActivity;
@@ -56,7 +57,7 @@ public class StoreTest {
     }
 
     /** Picks a picture through the add button, the album entry and the selector's answer. */
-    static void pick(IssueGoodsActivity issue, int list, String name) throws Exception {
+    static void pick(Activity issue, int list, String name) throws Exception {
         View item = ((RecyclerView) issue.findViewById(list)).getChildAt(0);
         item.findViewById(R.id.imageview_photo_select_item_add).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
@@ -115,5 +116,24 @@ public class StoreTest {
         GoodsDetailActivity detail = App.follow();
         TestBackend.waitFor(() -> App.texts(detail).contains("￥12.5"));
         assertTrue(App.texts(detail).contains("镀锌钢丝绳"));
+    }
+
+    @Test
+    public void storeSavedAgainAfterARefusalKeepsEachPictureOnce() throws Exception {
+        Backend b = TestBackend.start();
+        Map<String, Object> me = login(b, "老赵");
+        Map<String, Object> shop = b.insert("shop", row("uid", me.get("id"), "title", "老赵钢材店", "img", "", "logo", "", "banner", new ArrayList<>()));
+        UIHelper.showShopEdit(HomeTest.start(), "1", (String) me.get("id"));
+        EditStoreActivity edit = App.follow();
+        TestBackend.waitFor(() -> App.texts(edit).contains("老赵钢材店"));
+        pick(edit, R.id.store_add_image_rv, "banner.jpg");
+        TestBackend.waitFor(() -> true);
+        ((EditText) edit.findViewById(R.id.edit_store_name)).setText(" ");
+        edit.findViewById(R.id.ok_tv).performClick();
+        TestBackend.waitFor(() -> "请输入店铺名称".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) edit.findViewById(R.id.edit_store_name)).setText("老赵钢材店");
+        edit.findViewById(R.id.ok_tv).performClick();
+        TestBackend.waitFor(edit::isFinishing);
+        assertEquals(1, ((List<?>) shop.get("banner")).size());
     }
 }

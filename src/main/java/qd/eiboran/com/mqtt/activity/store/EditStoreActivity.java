@@ -91,6 +91,9 @@ public class EditStoreActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (tempFile == null && savedInstanceState != null && savedInstanceState.getString("tempFile") != null) {
+            tempFile = new File(savedInstanceState.getString("tempFile"));
+        }
         // Window features must be requested before setContentView.
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23, so only there can a white bar
@@ -106,6 +109,14 @@ public class EditStoreActivity extends BaseActivity implements View.OnClickListe
         Shopuserid = getIntent().getStringExtra("Shopuserid");
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         initView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getAbsolutePath());
+        }
     }
 
     @Override
@@ -147,6 +158,7 @@ public class EditStoreActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onClick(View v) {
+                urlExamples.clear();
                 urlExamples.add("examples");
                 // The preview always opens at index 0 of urlExamples.
                 UIHelper.showLargePhoto(EditStoreActivity.this, 0, urlExamples);
@@ -222,6 +234,7 @@ public class EditStoreActivity extends BaseActivity implements View.OnClickListe
                 // remote slots stay null. With entries [http URL, local, local], index 0 stays
                 // null and indexes 1 and 2 are filled.
                 fl_arr = new File[photoSelectAdapter.getFiles().size()];
+                detail_imgs.clear();
 
                 for (int i = 0; i < photoSelectAdapter.getFiles().size(); i++) {
                     if (!photoSelectAdapter.getFiles().get(i).getPath().startsWith("http")) {
@@ -413,6 +426,7 @@ public class EditStoreActivity extends BaseActivity implements View.OnClickListe
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(EditStoreActivity.this, "上传失败，请重试", Toast.LENGTH_SHORT).show();
             }
         }
     };
@@ -421,7 +435,7 @@ public class EditStoreActivity extends BaseActivity implements View.OnClickListe
 
         @Override
         public void onError(Call call, Exception e, int id) {
-
+            Toast.makeText(EditStoreActivity.this, "加载店铺信息失败", Toast.LENGTH_SHORT).show();
 
         }
 
