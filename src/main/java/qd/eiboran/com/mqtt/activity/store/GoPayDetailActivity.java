@@ -101,17 +101,19 @@ public class GoPayDetailActivity extends BaseActivity implements View.OnClickLis
      **/
     private PwdPopupWindow pwdPopupWindow;
     private CertificationPopupWindow certificationPopupWindow1;
+    private boolean decorationAdded = false;
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         unregisterReceiver(receiver);
     }
 
     public StringCallback stringCallback = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
-
+            Toast.makeText(GoPayDetailActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -238,7 +240,10 @@ public class GoPayDetailActivity extends BaseActivity implements View.OnClickLis
         address_content = (TextView) findViewById(R.id.address_content);
         order_goods_rlv = (RecyclerView) findViewById(R.id.order_goods_rlv);
         order_goods_rlv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        order_goods_rlv.addItemDecoration(new SpacesItemDecoration(1));
+        if (!decorationAdded) {
+            order_goods_rlv.addItemDecoration(new SpacesItemDecoration(1));
+            decorationAdded = true;
+        }
         order_goods_rlv.setItemAnimator(new DefaultItemAnimator());
         order_goods_rlv.setHasFixedSize(true);
         order_goods_rlv.setNestedScrollingEnabled(false);
@@ -411,7 +416,7 @@ public class GoPayDetailActivity extends BaseActivity implements View.OnClickLis
 
         @Override
         public void onError(Call call, Exception e, int id) {
-
+            Toast.makeText(GoPayDetailActivity.this, "订单提交失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
