@@ -485,8 +485,13 @@ public class GoodsDetailActivity extends BaseActivity implements GradationScroll
                 if (js.getString("code").equals("1")) {
                     Gson gson = new Gson();
                     bean = gson.fromJson(js.toString(), GoodsDetailModel.class);
-                    // These lists are appended to, not replaced, and the popup and pager read them
-                    // later.
+                    // These lists are cleared and refilled on each load, and the popup and pager
+                    // read them later.
+                    imgsUrl.clear();
+                    imgs.clear();
+                    goods_types.clear();
+                    number.clear();
+                    price.clear();
                     imgsUrl.addAll(bean.getData().getTop_imgs());
                     imgs.addAll(bean.getData().getImgs());
                     uid = bean.getData().getUid();
@@ -579,7 +584,7 @@ public class GoodsDetailActivity extends BaseActivity implements GradationScroll
     public StringCallback stringCallbackAddCar = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
-
+            Toast.makeText(GoodsDetailActivity.this, "添加失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
