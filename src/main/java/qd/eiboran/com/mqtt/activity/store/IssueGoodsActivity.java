@@ -169,6 +169,13 @@ public class IssueGoodsActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            if (tempFile == null && savedInstanceState.getString("tempFile") != null) {
+                tempFile = new File(savedInstanceState.getString("tempFile"));
+            }
+            ig_flag = savedInstanceState.getInt("ig_flag");
+            ig_position = savedInstanceState.getInt("ig_position");
+        }
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarUtils.setWindowStatusBarColor(this, R.color.white);
@@ -178,6 +185,16 @@ public class IssueGoodsActivity extends BaseActivity implements View.OnClickList
         }
         setContentView(R.layout.activity_issue_goods);
         initView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getAbsolutePath());
+        }
+        outState.putInt("ig_flag", ig_flag);
+        outState.putInt("ig_position", ig_position);
     }
 
     /**
@@ -217,6 +234,17 @@ public class IssueGoodsActivity extends BaseActivity implements View.OnClickList
 
         issue_add_goods_img_rv = (RecyclerView) findViewById(R.id.issue_add_goods_img_rv);
         issue_add_image_rv = (RecyclerView) findViewById(R.id.issue_add_image_rv);
+        imgs.clear();
+        top_m.clear();
+        guigeModelList.clear();
+        topimgsUrl.clear();
+        detailImgUrl.clear();
+        goods_types.clear();
+        number.clear();
+        price.clear();
+        cont.clear();
+        delImg.clear();
+        delDetailImg.clear();
         // Four placeholder slots, one per column of the top image grid. Slot position is the key
         // used in top_m.
         for (int i = 0; i < 4; i++) {
@@ -476,7 +504,7 @@ public class IssueGoodsActivity extends BaseActivity implements View.OnClickList
             case R.id.tv_album:
                 // A top image slot takes exactly one picture.
                 if (ig_flag == 1) {
-                    ImageSelect.select(this, photoSelectAdapter.getRealDatas(), 1, false);
+                    ImageSelect.select(this, new ArrayList<String>(), 1, false);
                 } else {
                     // Only local paths are passed to the picker. Server URLs are left out of the
                     // list but still count toward the limit. Example: 3 URLs plus 2 local files
@@ -582,6 +610,8 @@ public class IssueGoodsActivity extends BaseActivity implements View.OnClickList
     public StringCallback stringCallbackStroeDetail = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
+            Toast.makeText(MobSDK.getContext(), "加载失败，请重试", Toast.LENGTH_SHORT).show();
+            finish();
         }
 
         @Override
