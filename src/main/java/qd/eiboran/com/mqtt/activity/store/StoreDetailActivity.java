@@ -168,6 +168,7 @@ public class StoreDetailActivity extends BaseActivity {
             case R.id.to_phone_rl:
                 // ACTION_CALL dials at once and needs the CALL_PHONE permission. phone is set only
                 // after a successful detail response.
+                if (phone == null) break;
                 Intent intent=new Intent(Intent.ACTION_CALL);
                 Uri data=Uri.parse("tel:"+phone);
                 intent.setData(data);
@@ -222,7 +223,7 @@ public class StoreDetailActivity extends BaseActivity {
                         Glide.with(StoreDetailActivity.this).load(object.getString("img")).into(shop_bg_img);
                     }
                     if (object.getString("photo").length() > 2) {
-                        Glide.with(StoreDetailActivity.this).load(object.getString("logo")).into(iv_hand);
+                        Glide.with(StoreDetailActivity.this).load(object.getString("photo")).into(iv_hand);
                     }
 
                     if (object.getString("logo").length() > 2) {
