@@ -1,6 +1,7 @@
 package qd.eiboran.com.mqtt.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -90,6 +91,8 @@ public class AddGuigeAdapter extends BaseAdapter {
             holder.guige_price = (EditText) convertView.findViewById(R.id.guige_price);
             holder.tv_product_spec = (TextView) convertView.findViewById(R.id.tv_product_spec);
             holder.iv_product_spec = (ImageView) convertView.findViewById(R.id.iv_product_spec);
+            holder.addSpecText = holder.tv_product_spec.getText();
+            holder.addSpecIcon = holder.iv_product_spec.getDrawable();
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -99,6 +102,8 @@ public class AddGuigeAdapter extends BaseAdapter {
         // order and reports the first empty one. Every later row turns the same control into a
         // delete action.
         if (position == 0) {
+            holder.tv_product_spec.setText(holder.addSpecText);
+            holder.iv_product_spec.setImageDrawable(holder.addSpecIcon);
             holder.add_guige_ll.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -147,9 +152,15 @@ public class AddGuigeAdapter extends BaseAdapter {
 
         // These setText calls come before the new watchers are added, so filling the fields does
         // not report a change.
-        holder.guige_name.setText(guigeModelList.get(position).getType());
-        holder.guige_stock.setText(guigeModelList.get(position).getSurplus());
-        holder.guige_price.setText(guigeModelList.get(position).getPrice());
+        if (!TextUtils.equals(holder.guige_name.getText(), guigeModelList.get(position).getType())) {
+            holder.guige_name.setText(guigeModelList.get(position).getType());
+        }
+        if (!TextUtils.equals(holder.guige_stock.getText(), guigeModelList.get(position).getSurplus())) {
+            holder.guige_stock.setText(guigeModelList.get(position).getSurplus());
+        }
+        if (!TextUtils.equals(holder.guige_price.getText(), guigeModelList.get(position).getPrice())) {
+            holder.guige_price.setText(guigeModelList.get(position).getPrice());
+        }
 
         TextWatcher mGuigeNameTextWatcher = new TextWatcher() {
             @Override
@@ -222,6 +233,8 @@ public class AddGuigeAdapter extends BaseAdapter {
         EditText guige_name, guige_stock, guige_price;
         TextView tv_product_spec;
         ImageView iv_product_spec;
+        CharSequence addSpecText;
+        Drawable addSpecIcon;
 
     }
 
