@@ -65,6 +65,7 @@ public class AddFriendsAdapter extends RecyclerView.Adapter<AddFriendsAdapter.Vi
         if (list.get(position).getPhoto().length() > 2 && context != null) {
             Glide.with(context).load(list.get(position).getPhoto()).into(itemBinding.fromPerson);
         } else {
+            Glide.with(itemBinding.fromPerson).clear(itemBinding.fromPerson);
             itemBinding.fromPerson.setImageResource(R.drawable.b_j);
         }
         holder.getBinding().setVariable(variableId, list.get(position));

@@ -57,6 +57,7 @@ public class BuddyListAdapter extends RecyclerView.Adapter<BuddyListAdapter.View
                     .into(holder.from_person);
         }else {
             // Setting the fallback explicitly clears a recycled holder's previous avatar.
+            Glide.with(holder.from_person).clear(holder.from_person);
             holder.from_person.setImageResource(R.drawable.b_j);
         }
         // variableId must match the variable the item layout declares for a news entry.

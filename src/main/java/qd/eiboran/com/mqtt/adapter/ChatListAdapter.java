@@ -54,6 +54,7 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ViewHo
         if (chat.getPhoto() != null && chat.getPhoto().length() > 2) {
             Glide.with(context).load(chat.getPhoto()).into(photo);
         } else {
+            Glide.with(photo).clear(photo);
             photo.setImageResource(R.drawable.b_j);
         }
         holder.binding.setVariable(variableId, chat);

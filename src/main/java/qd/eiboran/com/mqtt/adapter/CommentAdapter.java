@@ -68,6 +68,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
         if (list.get(position).getUserphoto().length() > 2 && context != null) {
             Glide.with(context).load(list.get(position).getUserphoto()).into(itemBinding.ivHand);
         } else {
+            Glide.with(itemBinding.ivHand).clear(itemBinding.ivHand);
             itemBinding.ivHand.setImageResource(R.drawable.b_j);
         }
         holder.getBinding().setVariable(variableId, list.get(position));

@@ -170,6 +170,7 @@ public class FriendAdapter extends
              if (list.get(position).getPhoto().length()>2&&context!=null){
                  Glide.with(context).load(list.get(position).getPhoto()).into(holderBinding.fromPerson);
              }else{
+                 Glide.with(holderBinding.fromPerson).clear(holderBinding.fromPerson);
                  holderBinding.fromPerson.setImageResource(R.drawable.b_j);
              }
 

@@ -231,6 +231,7 @@ public class GoodsReceivedAdapter extends
 					});
                 // The else covers only the placeholder line; the two binding calls after it run in
                 // both branches.
+                Glide.with(viewHolderImage.iv_image).clear(viewHolderImage.iv_image);
                 if (list.get(position).getImg().length() > 2 && context != null)
                     Glide.with(context).load(list.get(position).getImg()).into(viewHolderImage.iv_image);
                 else

@@ -54,6 +54,7 @@ public class HYImageAdapter extends RecyclerView.Adapter<HYImageAdapter.ViewHold
             Glide.with(context).load(list.get(position).getPhoto())
                     .into(viewHolder.from_person);
         }else {
+            Glide.with(viewHolder.from_person).clear(viewHolder.from_person);
             viewHolder.from_person.setImageResource(R.drawable.b_j);
         }
     }

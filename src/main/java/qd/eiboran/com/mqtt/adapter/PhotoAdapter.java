@@ -47,6 +47,7 @@ public class PhotoAdapter extends RecyclerAdapter<String> {
         holder.itemView.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, itemHeight));
         // This one fixed URL is a marker that shows the local b_j drawable instead of loading
         // anything.
+        Glide.with(holder.getImageView(R.id.imageview_photo)).clear(holder.getImageView(R.id.imageview_photo));
         if ("https://www.baidu.com/s?wd=%E4%BB%8A%E6%97%A5%E6%96%B0%E9%B2%9C%E4%BA%8B&tn=SE_Pclogo_6ysd4c7a&sa=ire_dl_gh_logo&rsv_dl=igh_logo_pc".equals(model)) {
             holder.getImageView(R.id.imageview_photo).setImageResource(R.drawable.b_j);
         } else {

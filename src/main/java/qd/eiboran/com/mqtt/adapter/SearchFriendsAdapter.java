@@ -57,6 +57,7 @@ public class SearchFriendsAdapter extends RecyclerView.Adapter<SearchFriendsAdap
         if (list.get(position).getPhoto().length() > 2 && context!=null) {
             Glide.with(context).load(list.get(position).getPhoto()).into(itemBinding.fromPerson);
         } else {
+            Glide.with(itemBinding.fromPerson).clear(itemBinding.fromPerson);
             itemBinding.fromPerson.setImageResource(R.drawable.b_j);
         }
 

@@ -78,6 +78,7 @@ public class SellCompletedAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (list.get(position).getImg().length() > 2 && context != null) {
                 Glide.with(context).load(list.get(position).getImg()).into(((ViewHolderImage) holderin).iv_image);
             } else {
+                Glide.with(((ViewHolderImage) holderin).iv_image).clear(((ViewHolderImage) holderin).iv_image);
                 ((ViewHolderImage) holderin).iv_image.setImageResource(R.drawable.b_j);
             }
             ((ViewHolderImage) holderin).getBinding().setVariable(variableId, list.get(position));

@@ -80,6 +80,7 @@ public class SellGoodsReceivedAdapter extends RecyclerView.Adapter<RecyclerView.
             if(list.get(position).getImg().length() > 2 && context != null) {
                 Glide.with(context).load(list.get(position).getImg()).into(((ViewHolderImage) holder).iv_image);
             }else{
+                Glide.with(((ViewHolderImage) holder).iv_image).clear(((ViewHolderImage) holder).iv_image);
                 ((ViewHolderImage) holder).iv_image.setImageResource(R.drawable.b_j);
             }
             ((ViewHolderImage) holder).getBinding().setVariable(variableId, list.get(position));

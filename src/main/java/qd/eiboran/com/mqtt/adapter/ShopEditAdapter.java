@@ -57,6 +57,7 @@ public class ShopEditAdapter extends RecyclerView.Adapter<ShopEditAdapter.ViewHo
         if (list.get(position).getImg().length() > 2 && context != null) {
             Glide.with(context).load(list.get(position).getImg()).into(itemBinding.ivImage);
         } else {
+            Glide.with(itemBinding.ivImage).clear(itemBinding.ivImage);
             itemBinding.ivImage.setImageResource(R.drawable.b_j);
         }
         holder.getBinding().setVariable(variableId, list.get(position));

@@ -110,6 +110,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
         if (url != null && url.length() > 2) {
             Glide.with(context).load(url).into(imageView);
         } else {
+            Glide.with(imageView).clear(imageView);
             imageView.setImageResource(R.drawable.b_j);
         }
     }
