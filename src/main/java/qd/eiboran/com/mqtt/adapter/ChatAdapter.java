@@ -77,6 +77,10 @@ public class ChatAdapter extends RecyclerAdapter<ChatMessageModel> {
         holder.setViewVisible(R.id.imageview_chat_photo, false);
         holder.setViewVisible(R.id.imageview_chat_video, false);
         holder.getImageView(R.id.imageview_chat_photo).setImageResource(0);
+        Glide.with(getContext()).clear(holder.getImageView(R.id.imageview_chat_video));
+        holder.getImageView(R.id.imageview_chat_video).setBackground(null);
+        holder.getImageView(R.id.imageview_chat_video).setTag(R.id.imageview_chat_video, null);
+        holder.getView(R.id.linearlayout_chat).setOnClickListener(null);
         ImageUtils.showCircleImage(getContext(), model.getPhoto(), holder.getImageView(R.id.imageview_chat_avatar));
         holder.setClickListener(R.id.imageview_chat_avatar, new View.OnClickListener() {
             @Override
@@ -157,7 +161,9 @@ public class ChatAdapter extends RecyclerAdapter<ChatMessageModel> {
                 Glide.with(getContext()).load(model.getFengmian()).into(holder.getImageView(R.id.imageview_chat_video));
             } else {
                 // The thumbnail is built off the UI thread when there is no usable cover.
-                new AsyncVideoCoverPhoto(holder.getImageView(R.id.imageview_chat_video)).execute(model.getMessage());
+                AsyncVideoCoverPhoto task = new AsyncVideoCoverPhoto(holder.getImageView(R.id.imageview_chat_video));
+                holder.getImageView(R.id.imageview_chat_video).setTag(R.id.imageview_chat_video, task);
+                task.execute(model.getMessage());
             }
 
 
@@ -197,6 +203,9 @@ public class ChatAdapter extends RecyclerAdapter<ChatMessageModel> {
 
             // Runs on the UI thread. The bitmap becomes the view's background, not its image
             // source.
+            if (imageView.getTag(R.id.imageview_chat_video) != this) {
+                return;
+            }
             imageView.setBackground(new BitmapDrawable(getContext().getResources(), bitmap));
         }
     }
