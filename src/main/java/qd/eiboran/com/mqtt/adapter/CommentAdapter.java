@@ -118,6 +118,10 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
             super(itemView);
             this.myItemClickListener = myItemClickListener;
             jRecyclerViewPhotos = (JRecyclerView) itemView.findViewById(R.id.jrecyclerview);
+            View imageView = itemView.findViewById(R.id.iv_image);
+            if (imageView != null) {
+                imageView.setOnClickListener(this);
+            }
         }
 
         /**
