@@ -52,7 +52,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         if(list.size()>0 && list.get(position).getList().size()<1){
-            holder.recyclerView.setVisibility(View.VISIBLE);
+            holder.recyclerView.setVisibility(View.GONE);
         }else {
             holder.recyclerView.setVisibility(View.VISIBLE);
             initShow2(list.get(position).getList(),holder.recyclerView);
