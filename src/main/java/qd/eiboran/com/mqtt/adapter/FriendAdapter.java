@@ -135,7 +135,7 @@ public class FriendAdapter extends
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
-        if (viewType==200){
+        if (viewType!=300){
             // This field is overwritten by every new row, so binding goes through the holder's own
             // binding instead.
             itemABCDBinding =  DataBindingUtil.inflate(mInflater, R.layout.item_abcd, parent, false);
