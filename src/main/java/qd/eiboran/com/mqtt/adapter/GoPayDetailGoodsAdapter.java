@@ -38,9 +38,12 @@ public class GoPayDetailGoodsAdapter extends RecyclerView.Adapter<GoPayDetailGoo
     @Override
     public void onBindViewHolder(ViewHolder holder,final int position) {
         // The image is only loaded when the URL is longer than 2 characters and a context is
-        // present; otherwise the image view is left untouched.
+        // present; otherwise the image view is cleared.
         if (data.get(position).getGoodImg().length()>2&&context!=null){
             Glide.with(context).load(data.get(position).getGoodImg()).into(holder.goods_image);
+        } else {
+            Glide.with(holder.goods_image).clear(holder.goods_image);
+            holder.goods_image.setImageDrawable(null);
         }
         holder.goods_name.setText(data.get(position).getGoodName());
         // Count and price are appended as-is after the "共计：" and "￥" prefixes.
