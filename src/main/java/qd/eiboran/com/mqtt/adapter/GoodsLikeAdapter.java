@@ -42,6 +42,8 @@ public class GoodsLikeAdapter extends RecyclerView.Adapter<GoodsLikeAdapter.View
         // The picture loads only for a URL longer than 2 characters with a context present.
         if (goodList.get(position).getTop_imgs().length()>2&&context!=null){
             Glide.with(context).load(goodList.get(position).getTop_imgs()).into(holder.img);
+        } else {
+            Glide.with(holder.img.getContext()).load((String) null).into(holder.img);
         }
 
         holder.re_name.setText(goodList.get(position).getTitle());//商品名称
