@@ -30,9 +30,9 @@ public class Image9Adapter extends RecyclerView.Adapter<Image9Adapter.ViewHolder
 
     @Override
     public int getItemCount() {
-        // The count comes from photoList: below 9 entries one add slot is appended, so 4 entries
+        // The count comes from MyBitmap.tempSelectBitmap: below 9 entries one add slot is appended, so 4 entries
         // give 5 items; at exactly 9 there is no add slot.
-        return photoList.size() != 9 ? photoList.size() + 1 : 9;
+        return MyBitmap.tempSelectBitmap.size() != 9 ? MyBitmap.tempSelectBitmap.size() + 1 : 9;
     }
 
     // 创建新View，被LayoutManager所调用
