@@ -101,6 +101,7 @@ public class LogisticsScopeAdapter extends RecyclerView.Adapter<LogisticsScopeAd
         public ViewHolder(View itemView , MyItemClickListener myItemClickListener){
             super(itemView);
             this.myItemClickListener=myItemClickListener;
+            itemView.setOnClickListener(this);
             tv_xq = (TextView) itemView.findViewById(R.id.tv_xq);
         }
 
