@@ -23,7 +23,7 @@ import qd.eiboran.com.mqtt.util.UIHelper;
  */
 public class PhotoSelectAdapter2 extends RecyclerAdapter<String> {
     /**
-     * Listener is optional for the add tile, but removeItem calls onDelect on it without checking.
+     * Listener is optional for the add tile and for removeItem, which skips onDelect when it is null.
      */
     private OnPhotoSelectListener onPhotoSelectListener;
     private static final int TYPE_ADD = 8;
@@ -50,7 +50,7 @@ public class PhotoSelectAdapter2 extends RecyclerAdapter<String> {
         // ispoint 0 notifies the listener.
         if (url.startsWith("http")&&MyApplication.ispoint!=9) {// 当删除以前上传过的图片 和点击新增图片的时候做区别
             MyApplication.delectimg = url;
-            if (MyApplication.ispoint == 0) {// 添加图片不做操作
+            if (MyApplication.ispoint == 0 && onPhotoSelectListener != null) {// 添加图片不做操作
                 onPhotoSelectListener.onDelect();
             }
         }
