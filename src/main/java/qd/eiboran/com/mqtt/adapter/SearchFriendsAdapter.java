@@ -90,6 +90,7 @@ public class SearchFriendsAdapter extends RecyclerView.Adapter<SearchFriendsAdap
 
         public ViewHolder(View itemView, MyItemClickListener myItemClickListener) {
             super(itemView);
+            this.myItemClickListener = myItemClickListener;
             itemView.setOnClickListener(this);
             linearLayoutItem = (LinearLayout) itemView.findViewById(R.id.linearlayout_search_firends);
         }
