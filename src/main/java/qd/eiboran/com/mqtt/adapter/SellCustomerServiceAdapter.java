@@ -78,6 +78,8 @@ public class SellCustomerServiceAdapter extends RecyclerView.Adapter<SellCustome
                         UIHelper.showLargePhoto(context, position, photoAdapter.getRealDatas());
                     }
                 });
+        } else {
+            holder.recyclerView.setVisibility(View.GONE);
         }
 
         // The second grid follows the same rules, using getList2().
@@ -94,6 +96,8 @@ public class SellCustomerServiceAdapter extends RecyclerView.Adapter<SellCustome
                 UIHelper.showLargePhoto(context, position, photoAdapter.getRealDatas());
             }
         });
+        } else {
+            holder.recyclerView22.setVisibility(View.GONE);
         }
 
         //管理员回复的内容
