@@ -63,7 +63,7 @@ public class SourceAdapter extends RecyclerView.Adapter<SourceAdapter.ViewHolder
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int position) {
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
         // equals is called on the field, so a null type, isread or isvalid throws. Any value other
         // than "1", including an empty string, takes the else branch.
         if (list.get(position).getType().equals("1")) {
@@ -95,6 +95,11 @@ public class SourceAdapter extends RecyclerView.Adapter<SourceAdapter.ViewHolder
         holder.imageButtonMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                final String id = list.get(pos).getId();
                 if (showOption) {
                     // The dialog has a single entry, so which is always 0. The listener receives
                     // the item id and that index.
@@ -103,7 +108,7 @@ public class SourceAdapter extends RecyclerView.Adapter<SourceAdapter.ViewHolder
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     if (onSourceListener != null) {
-                                        onSourceListener.onMoreClick(list.get(position).getId(), which);
+                                        onSourceListener.onMoreClick(id, which);
                                     }
                                 }
                             })
@@ -114,7 +119,7 @@ public class SourceAdapter extends RecyclerView.Adapter<SourceAdapter.ViewHolder
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     if (onSourceListener != null) {
-                                        onSourceListener.onMoreClick(list.get(position).getId(), which);
+                                        onSourceListener.onMoreClick(id, which);
                                     }
                                 }
                             })
