@@ -55,7 +55,7 @@ public class StoreIndexRXAdapter extends RecyclerView.Adapter<StoreIndexRXAdapte
         if (isMe) {
             holder.gwc_img.setVisibility(View.GONE);
         } else {
-            holder.gwc_img.setVisibility(View.GONE);
+            holder.gwc_img.setVisibility(View.VISIBLE);
         }
         // This listener is reattached on every bind and passes the position captured at that bind,
         // unlike the row click, which reads the position at tap time.
