@@ -143,7 +143,7 @@ public class FragmentAddFriends extends BaseFragment {
                         list.add(friends);
                     }
                     addFriendsAdapter.notifyDataSetChanged();
-                } else if (js1.getString("code").equals("-1")) {
+                } else if (js1.getString("code").equals("-1") && getActivity() != null) {
                     Toast.makeText(getActivity(), js1.getString("message"), Toast.LENGTH_SHORT).show();
                 }
             } catch (JSONException e) {
@@ -157,7 +157,9 @@ public class FragmentAddFriends extends BaseFragment {
         public void onError(Call call, Exception e, int id) {
             // The loading dialog is dismissed on both the error path and the response path.
             LoadingDialog.dismissProgressDialog();
-            Toast.makeText(getActivity(), "添加失败", Toast.LENGTH_SHORT).show();
+            if (getActivity() != null) {
+                Toast.makeText(getActivity(), "添加失败", Toast.LENGTH_SHORT).show();
+            }
         }
 
         @Override
@@ -171,12 +173,16 @@ public class FragmentAddFriends extends BaseFragment {
                 JSONObject js1 = new JSONObject(new String(data));
                 Log.i("dfj", new String(data));
                 if (js1.getString("code").equals("1")) {
-                    Toast.makeText(getActivity(), "添加成功", Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "添加成功", Toast.LENGTH_SHORT).show();
+                    }
                     // Subscribers such as FragmentSearchFriends receive this event and finish too,
                     // so both screens close.
                     Bus.get().post(new AddFriendEvent(true));
-                    getActivity().finish();
-                } else if (js1.getString("code").equals("-1")) {
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
+                } else if (js1.getString("code").equals("-1") && getActivity() != null) {
                     Toast.makeText(getActivity(), js1.getString("message"), Toast.LENGTH_SHORT).show();
                 }
             } catch (JSONException e) {
