@@ -126,7 +126,7 @@ public class FragmentSearchFriends extends BaseFragment {
     public StringCallback stringCallbackS = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
-
+            Toast.makeText(getActivity(), "搜索失败，请检查网络", Toast.LENGTH_SHORT).show();
         }
 
         @Override
