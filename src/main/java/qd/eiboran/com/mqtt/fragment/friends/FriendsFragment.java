@@ -180,7 +180,7 @@ public class FriendsFragment extends BaseFragment {
                 JSONObject js = new JSONObject(new String(m));
                 if (js.getString("code").equals("1")) {
                     // The server may send "data" as an empty string instead of an array. In that
-                    // case nothing is parsed and the current list stays.
+                    // case nothing is parsed and the list is cleared.
                     if (!js.get("data").equals("")) {
                         JSONArray jsonArray = js.getJSONArray("data");
                         List<String> letters = new ArrayList<>();
@@ -204,14 +204,18 @@ public class FriendsFragment extends BaseFragment {
                                         .remark(jsonObject1.getString("remark")).build());
                             }
                         }
-                        // With no groups, the adapter and sidebar keep their previous contents
-                        // instead of being cleared.
+                        // With no groups, the adapter is cleared and the sidebar is hidden.
+                        friendsAdapter.setDatas(friendList);
                         if (letters.size() > 0) {
-                            friendsAdapter.setDatas(friendList);
                             binding.slidebar.setLetters(letters.toArray(new String[0]));
                             binding.slidebar.invalidate();
                             binding.slidebar.setVisibility(View.VISIBLE);
+                        } else {
+                            binding.slidebar.setVisibility(View.GONE);
                         }
+                    } else {
+                        friendsAdapter.setDatas(new ArrayList<Friends>());
+                        binding.slidebar.setVisibility(View.GONE);
                     }
                 } else if (js.getString("code").equals("-1")) {
                     Toast.makeText(getActivity(), js.getString("message"), Toast.LENGTH_SHORT).show();

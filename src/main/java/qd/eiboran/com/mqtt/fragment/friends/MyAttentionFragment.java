@@ -130,8 +130,8 @@ public class MyAttentionFragment extends BaseFragment {
                 final byte m[] = Base64.decode((String) responses, Base64.DEFAULT);
                 JSONObject js = new JSONObject(new String(m));
                 if (js.getString("code").equals("1")) {
-                    // An empty string for "data" means there is nothing to show, and the current
-                    // list stays as it is.
+                    // An empty string for "data" means there is nothing to show, and the list is
+                    // cleared.
                     if (!js.get("data").equals("")) {
                         JSONArray jsonArray = js.getJSONArray("data");
                         List<String> letters = new ArrayList<>();
@@ -155,13 +155,18 @@ public class MyAttentionFragment extends BaseFragment {
                                         .remark(jsonObject1.getString("remark")).build());
                             }
                         }
-                        // With no groups, the previous list and sidebar are left unchanged.
+                        // With no groups, the adapter is cleared and the sidebar is hidden.
+                        friendsAdapter.setDatas(friendList);
                         if (letters.size() > 0) {
-                            friendsAdapter.setDatas(friendList);
                             binding.slidebar.setLetters(letters.toArray(new String[0]));
                             binding.slidebar.invalidate();
                             binding.slidebar.setVisibility(View.VISIBLE);
+                        } else {
+                            binding.slidebar.setVisibility(View.GONE);
                         }
+                    } else {
+                        friendsAdapter.setDatas(new ArrayList<Friends>());
+                        binding.slidebar.setVisibility(View.GONE);
                     }
                 } else if (js.getString("code").equals("-1")) {
                     Toast.makeText(getActivity(), js.getString("message"), Toast.LENGTH_SHORT).show();
