@@ -157,14 +157,19 @@ public class MyShieldFragment extends BaseFragment {
                                 );
                             }
                         }
-                        // The list and slide bar are only replaced when at least one group came
-                        // back. An empty array leaves the previous contents on screen.
+                        // The slide bar is only refilled when at least one group came
+                        // back. An empty array clears the list and hides the slide bar.
+                        friendsAdapter.setDatas(friendList);
                         if (letters.size() > 0) {
-                            friendsAdapter.setDatas(friendList);
                             binding.slidebar.setLetters(letters.toArray(new String[0]));
                             binding.slidebar.invalidate();
                             binding.slidebar.setVisibility(View.VISIBLE);
+                        } else {
+                            binding.slidebar.setVisibility(View.GONE);
                         }
+                    } else {
+                        friendsAdapter.setDatas(new ArrayList<Friends>());
+                        binding.slidebar.setVisibility(View.GONE);
                     }
                 } else if (js.getString("code").equals("-1")) {
                     Toast.makeText(getActivity(), js.getString("message"), Toast.LENGTH_SHORT).show();
