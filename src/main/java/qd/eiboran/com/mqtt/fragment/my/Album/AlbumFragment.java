@@ -223,9 +223,13 @@ public class AlbumFragment extends BaseFragment {
                 }else if(js.getString("code").equals("-1")){
                     Toast.makeText(getActivity(),js.getString("message"),Toast.LENGTH_SHORT).show();
                     binding.jrecyclerview.setLoadFailState();
+                    if(loadMore)pageIndex=pageIndex-1;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                albumAdapter.notifyDataSetChanged();
+                binding.jrecyclerview.setLoadFailState();
+                if(loadMore)pageIndex=pageIndex-1;
             }
         }
     };
