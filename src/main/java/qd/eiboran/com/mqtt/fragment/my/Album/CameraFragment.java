@@ -58,6 +58,25 @@ public class CameraFragment extends BaseFragment {
     private PopupDialog popupDialog;
     private TextView tv_camera,tv_album,tv_cancel;
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && tempFile == null) {
+            String path = savedInstanceState.getString("tempFile");
+            if (path != null) {
+                tempFile = new File(path);
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getAbsolutePath());
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -209,12 +228,17 @@ public class CameraFragment extends BaseFragment {
                     // AlbumFragment receives this event, refreshes its list and scrolls to the top
                     // before this screen closes.
                     Bus.get().post(new BlogEvent(true));
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                 }else if(js.getString("code").equals("-1")){
                     Toast.makeText(getActivity(),js.getString("message"),Toast.LENGTH_SHORT).show();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(),"上传失败，请重试",Toast.LENGTH_SHORT).show();
+                }
             }
         }
     };
