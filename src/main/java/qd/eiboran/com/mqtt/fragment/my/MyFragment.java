@@ -133,7 +133,9 @@ public class MyFragment extends BaseFragment {
     public StringCallback stringCallback = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
-            Toast.makeText(getActivity(), "数据请求失败", Toast.LENGTH_SHORT).show();
+            if (getActivity() != null) {
+                Toast.makeText(getActivity(), "数据请求失败", Toast.LENGTH_SHORT).show();
+            }
         }
 
         @Override
@@ -175,6 +177,9 @@ public class MyFragment extends BaseFragment {
     public StringCallback stringCallbackTel = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
+            if (getActivity() != null) {
+                Toast.makeText(getActivity(), "数据请求失败", Toast.LENGTH_SHORT).show();
+            }
         }
 
         @Override
