@@ -203,7 +203,7 @@ public class AdministrationFragment extends BaseFragment {
     public StringCallback stringCallbackS = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
-
+            Toast.makeText(getActivity(), "解绑失败，请检查网络", Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -235,7 +235,7 @@ public class AdministrationFragment extends BaseFragment {
     public StringCallback stringCallback = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
-
+            Toast.makeText(getActivity(), "加载失败，请检查网络", Toast.LENGTH_SHORT).show();
         }
 
         @Override
