@@ -38,6 +38,7 @@ public class BindingFragment extends BaseFragment {
     private FragmentBindingBinding binding;
     private TextView tv_name;
     private BindingDialog bindingDialog;
+    private CountDownTimer countDownTimer;
 
     @Nullable
     @Override
@@ -46,6 +47,15 @@ public class BindingFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_binding, container, false);
         initData();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -115,7 +125,7 @@ public class BindingFragment extends BaseFragment {
                     // Locks the send button for 60 s and relabels it each second. With 45 500 ms
                     // left, integer division shows "45秒后重试".
                     binding.tvSend.setEnabled(false);
-                    new CountDownTimer(60000, 1000) {
+                    countDownTimer = new CountDownTimer(60000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             binding.tvSend.setText(millisUntilFinished / 1000 + "秒后重试");
@@ -144,6 +154,7 @@ public class BindingFragment extends BaseFragment {
     public StringCallback stringCallbackY = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
+            Toast.makeText(getActivity(), "绑定失败，请重试", Toast.LENGTH_SHORT).show();
             LoadingDialog.dismissProgressDialog();
         }
 
