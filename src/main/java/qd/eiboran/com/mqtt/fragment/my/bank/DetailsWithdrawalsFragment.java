@@ -61,7 +61,7 @@ public class DetailsWithdrawalsFragment extends BaseFragment {
         bankname = getArguments().getString("bankname");
         cardno = getArguments().getString("cardno");
         name = getArguments().getString("name");
-        GradientDrawable drawable = (GradientDrawable) getActivity().getResources().getDrawable(R.drawable.register_login_j);
+        GradientDrawable drawable = (GradientDrawable) getActivity().getResources().getDrawable(R.drawable.register_login_j).mutate();
         // A null or empty colour keeps the drawable's own colour. Any other value must parse with
         // Color.parseColor, e.g. "#FF5722" or "#80FF5722", or it throws IllegalArgumentException.
         if (!TextUtils.isEmpty(bankcolor)) {
@@ -114,6 +114,7 @@ public class DetailsWithdrawalsFragment extends BaseFragment {
             case R.id.tv_apply:
                 // The value in etBankName is sent as the amount exactly as typed, with no local
                 // check.
+                binding.tvApply.setEnabled(false);
                 SYJApi.getCashToCard(stringCallbackT, MyApplication.get("token", ""), id, binding.etBankName.getText().toString());
                 break;
         }
@@ -127,11 +128,15 @@ public class DetailsWithdrawalsFragment extends BaseFragment {
     public StringCallback stringCallbackT = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
-
+            binding.tvApply.setEnabled(true);
         }
 
         @Override
         public void onResponse(String response, int id) {
+            binding.tvApply.setEnabled(true);
+            if (getActivity() == null) {
+                return;
+            }
             try {
                 JSONObject json = new JSONObject(response);
                 Object responses = json.get("response");
