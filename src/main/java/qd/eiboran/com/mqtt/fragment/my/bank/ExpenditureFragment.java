@@ -184,12 +184,21 @@ public class ExpenditureFragment extends Fragment {
                         pageIndex = pageIndex - 1;
                     }
                     jrecyclerview.setLoadFailState();
+                } else {
+                    if (loadMore) {
+                        pageIndex = pageIndex - 1;
+                    }
+                    jrecyclerview.setLoadFailState();
                 }
 
             } catch (JSONException e) {
-                // A malformed payload is only printed. Codes other than "1" and "-1" also get
-                // nothing beyond the ended indicators.
+                // A malformed payload is printed and, like other codes besides "1", rolls back a
+                // load-more page.
                 e.printStackTrace();
+                if (loadMore) {
+                    pageIndex = pageIndex - 1;
+                }
+                jrecyclerview.setLoadFailState();
             }
 
         }
