@@ -73,7 +73,7 @@ public class WithdrawalsFragment extends BaseFragment {
         mFragmentArrays[0] = IncomeFragment.newInstance();
         mFragmentArrays[1] = ReceivablesFragment.newInstance();
         mFragmentArrays[2] = ExpenditureFragment.newInstance();
-        pagerAdapter = new MyViewPagerAdapter(getActivity().getSupportFragmentManager());
+        pagerAdapter = new MyViewPagerAdapter(getChildFragmentManager());
         binding.tabViewpager.setAdapter(pagerAdapter);
         binding.tablayout.setupWithViewPager(binding.tabViewpager);
         binding.tabViewpager.setCurrentItem(2);
@@ -139,7 +139,7 @@ public class WithdrawalsFragment extends BaseFragment {
     public StringCallback stringCallbackIssm = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
-
+            Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -175,7 +175,7 @@ public class WithdrawalsFragment extends BaseFragment {
     public StringCallback stringCallbackIssetPwd = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
-
+            Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
         }
 
         @Override
