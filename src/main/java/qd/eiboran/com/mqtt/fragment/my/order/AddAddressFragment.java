@@ -51,6 +51,15 @@ public class AddAddressFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (receiver != null) {
+            getActivity().unregisterReceiver(receiver);
+            receiver = null;
+        }
+    }
+
+    @Override
     public void initData() {
         super.initData();
         binding.icon.ivReturn.setOnClickListener(this);
@@ -95,7 +104,7 @@ public class AddAddressFragment extends BaseFragment {
     public StringCallback stringCallback = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
-
+            Toast.makeText(getActivity(), "保存失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -114,6 +123,7 @@ public class AddAddressFragment extends BaseFragment {
                 } 
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(getActivity(), "保存失败", Toast.LENGTH_SHORT).show();
             }
         }
     };
