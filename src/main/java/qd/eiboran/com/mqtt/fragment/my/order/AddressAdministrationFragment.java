@@ -118,7 +118,7 @@ public class AddressAdministrationFragment extends BaseFragment {
     public StringCallback stringCallbackS = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
-
+            Toast.makeText(getActivity(), "删除失败，请稍后重试", Toast.LENGTH_SHORT).show();
         }
 
         @Override
