@@ -69,9 +69,20 @@ public class ApplyReturnsFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (tempFile == null && savedInstanceState != null && savedInstanceState.getString("tempFilePath") != null) {
+            tempFile = new File(savedInstanceState.getString("tempFilePath"));
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_apply_returns, container, false);
         initData();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFilePath", tempFile.getAbsolutePath());
+        }
     }
 
 
