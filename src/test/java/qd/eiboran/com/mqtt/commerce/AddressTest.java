@@ -61,6 +61,12 @@ public class AddressTest {
         Shop.click(choose.getWindow().getDecorView(), "李四", 0);
         choose.findViewById(R.id.tv_user_if).performClick();
         TestBackend.waitFor(() -> App.texts(submit).contains("李四 13900002222"));
+        // opened again, the chosen one is what confirming hands back
+        submit.findViewById(R.id.ll_dz).performClick();
+        Activity again = App.follow();
+        TestBackend.waitFor(() -> App.texts(again).contains("李四"));
+        again.findViewById(R.id.tv_user_if).performClick();
+        TestBackend.waitFor(again::isFinishing);
         submit.findViewById(R.id.tv_tj_zf).performClick();
         PayActivity pay = App.follow();
         Map<String, Object> order = b.select("order", o -> me.get("id").equals(o.get("userid"))).get(0);

@@ -50,7 +50,8 @@ public class ChoiceAddressFragment extends BaseFragment {
     private My my;
     private ChoiceAddressAdapter choiceAddressAdapter;
     /**
-     * Index of the tapped row; it starts at 0, so confirming without a tap sends the first row.
+     * Index of the tapped row, or of the row matching addressId; without either, confirming
+     * sends the first row.
      */
     private int positionws;
     private String addressId="";
@@ -105,6 +106,9 @@ public class ChoiceAddressFragment extends BaseFragment {
                 UIHelper.showAddAddressFragment(getContext());
                 break;
             case R.id.tv_user_if:
+                if (list.isEmpty()) {
+                    break;
+                }
                 Intent intent = new Intent();
                 // The receiver matches on this action string; the extras come from the row at
                 // positionws.
@@ -194,6 +198,7 @@ public class ChoiceAddressFragment extends BaseFragment {
                         if (!TextUtils.isEmpty(addressId)){//判断订单之前是否带有id
                             if (addressId.equals(my.getId())){//带有id
                                 my.setDef("1");
+                                positionws = list.size();
                             }else {
                                 my.setDef("2");
                             }
