@@ -170,6 +170,8 @@ public class CompletedFragment extends BaseFragment {
         public void onError(Call call, Exception e, int id) {
             binding.refreshlayout.refreshingComplete();
             binding.jrecyclerview.setLoadCompleteState();
+            if (loadMore)
+                pageIndex--;
         }
 
         @Override
@@ -190,8 +192,7 @@ public class CompletedFragment extends BaseFragment {
                 if (js.getString("code").equals("1")) {
                     // On a refresh the list is cleared only after a successful response, so a
                     // failed refresh keeps the old rows.
-                    if (!loadMore)
-                        list.clear();
+                    List<My> rows = new ArrayList<>();
                     JSONArray jsonArray = js.getJSONArray("data");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject object = jsonArray.getJSONObject(i);
@@ -209,15 +210,21 @@ public class CompletedFragment extends BaseFragment {
                                 .yuntime(object.getString("yuntime"))
                                 .iscomment(object.getString("iscomment"))
                                 .build();
-                        list.add(my);
+                        rows.add(my);
                     }
+                    if (!loadMore)
+                        list.clear();
+                    list.addAll(rows);
                     completedAdapter.notifyDataSetChanged();
                 } else if (js.getString("code").equals("-1")) {
                     Toast.makeText(getActivity(), js.getString("message"), Toast.LENGTH_SHORT).show();
                 }
             } catch (JSONException e) {
-                // Malformed JSON is only logged, and the list stays as it was.
+                // Malformed JSON is logged, a failed page is requested again next time, and the
+                // list stays as it was.
                 e.printStackTrace();
+                if (loadMore)
+                    pageIndex--;
             }
         }
     };
