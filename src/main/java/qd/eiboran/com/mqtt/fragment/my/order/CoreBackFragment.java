@@ -82,9 +82,20 @@ public class CoreBackFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_core_back, container, false);
+        if (tempFile == null && savedInstanceState != null && savedInstanceState.getString("tempFile") != null) {
+            tempFile = new File(savedInstanceState.getString("tempFile"));
+        }
         initData();
         initShow2();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getAbsolutePath());
+        }
     }
 
     @Override
@@ -280,7 +291,7 @@ public class CoreBackFragment extends BaseFragment {
     public StringCallback stringCallback = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
-
+            Toast.makeText(getActivity(), "获取订单详情失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -336,7 +347,8 @@ public class CoreBackFragment extends BaseFragment {
                         binding.textviewNumber.setText("x" + my.getNumber());
 
                     } else if (type.equals("2")) {
-                        my.setDelivery(object.getString("jhtime"));
+                        if (!object.isNull("jhtime"))
+                            my.setDelivery(object.getString("jhtime"));
                         my.setYunprice("￥" + object.getString("yunprice"));
                         String yuntype = object.getString("yuntype");
                         if (!object.isNull("payno"))
