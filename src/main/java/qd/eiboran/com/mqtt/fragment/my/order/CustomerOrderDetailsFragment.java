@@ -45,6 +45,7 @@ public class CustomerOrderDetailsFragment extends BaseFragment {
 
         // The list gets three fixed entries before the adapter is created with this same list
         // instance.
+        list.clear();
         list.add("huidba");
         list.add("huidba");
         list.add("huidba");
