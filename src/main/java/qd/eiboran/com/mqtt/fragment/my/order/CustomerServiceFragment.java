@@ -127,6 +127,8 @@ public class CustomerServiceFragment extends BaseFragment {
         public void onError(Call call, Exception e, int id) {
             binding.refreshlayout.refreshingComplete();
             binding.jrecyclerview.setLoadCompleteState();
+            if (loadMore)
+                --pageIndex;
         }
 
         @Override
@@ -150,7 +152,7 @@ public class CustomerServiceFragment extends BaseFragment {
                         JSONArray jsonArray1 = object.getJSONArray("img");
                         List<String> list = new ArrayList<>();
                         for (int j = 0; j < jsonArray1.length(); j++) {
-                            if (!jsonArray1.get(0).equals(null)) {
+                            if (!jsonArray1.get(j).equals(null)) {
                                 list.add(jsonArray1.getString(j));
                             } else {
                                 list.add("00");
