@@ -73,6 +73,7 @@ public class DeliverGoodsOrderFragment extends BaseFragment {
     public StringCallback stringCallback = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
+            Toast.makeText(getActivity(), "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -117,6 +118,7 @@ public class DeliverGoodsOrderFragment extends BaseFragment {
     public StringCallback TStringCallback = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
+            Toast.makeText(getActivity(), "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
         }
 
         @Override
