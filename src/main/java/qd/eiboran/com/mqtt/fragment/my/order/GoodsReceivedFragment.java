@@ -170,7 +170,7 @@ public class GoodsReceivedFragment extends BaseFragment {
         binding.jrecyclerview.setOnLoadListener(new OnLoadListener() { //加载监听
             @Override
             public void loadMore() {
-                // Incremented before the request is sent and left as is whatever the outcome.
+                // Incremented before the request is sent; a failed request takes it back.
                 pageIndex++;
                 loadMore = true;
                 SYJApi.getAbList(stringCallback, MyApplication.get("token",""), pageIndex + "");
@@ -194,6 +194,9 @@ public class GoodsReceivedFragment extends BaseFragment {
             // Stops both indicators, because this callback serves both refresh and load-more.
             binding.refreshlayout.refreshingComplete();
             binding.jrecyclerview.setLoadCompleteState();
+            if (loadMore) {
+                pageIndex--;
+            }
         }
 
         @Override
