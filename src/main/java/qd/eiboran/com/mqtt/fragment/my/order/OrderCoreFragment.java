@@ -49,9 +49,8 @@ public class OrderCoreFragment extends BaseFragment {
 
 
         binding.stsTabs.setTextSize(15);
-        // Pages are built with the activity's fragment manager rather than this fragment's child
-        // manager.
-        binding.viewPager.setAdapter(new MyPagerAdapter(getActivity().getSupportFragmentManager()));
+        // Pages are built with this fragment's child fragment manager.
+        binding.viewPager.setAdapter(new MyPagerAdapter(getChildFragmentManager()));
         binding.stsTabs.setViewPager(binding.viewPager);
         binding.viewPager.setCurrentItem(id);
     }
