@@ -291,11 +291,15 @@ public class CoreBackFragment extends BaseFragment {
     public StringCallback stringCallback = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
-            Toast.makeText(getActivity(), "获取订单详情失败", Toast.LENGTH_SHORT).show();
+            if (getActivity() != null)
+                Toast.makeText(getActivity(), "获取订单详情失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
         public void onResponse(String response, int id) {
+            if (getActivity() == null) {
+                return;
+            }
             try {
                 JSONObject js = new JSONObject(response);
                 Object responses = js.get("response");

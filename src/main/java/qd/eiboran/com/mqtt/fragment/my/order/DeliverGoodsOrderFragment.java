@@ -73,11 +73,15 @@ public class DeliverGoodsOrderFragment extends BaseFragment {
     public StringCallback stringCallback = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
-            Toast.makeText(getActivity(), "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
+            if (getActivity() != null)
+                Toast.makeText(getActivity(), "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
         }
 
         @Override
         public void onResponse(String response, int id) {
+            if (getActivity() == null) {
+                return;
+            }
             try {
                 Object responses = new JSONObject(response).get("response");
                 byte[] bytes = Base64.decode((String) responses, Base64.DEFAULT);

@@ -84,11 +84,17 @@ public class OrderDetailsFragment extends BaseFragment{
     public StringCallback stringCallback = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
-
+            if (getActivity() == null) {
+                return;
+            }
+            Toast.makeText(getActivity(), "网络请求失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
         public void onResponse(String response, int id) {
+            if (getActivity() == null) {
+                return;
+            }
             try {
                 // The server wraps its payload. The outer JSON field "response" holds a Base64
                 // string, and its decoded bytes are the JSON that is actually used.

@@ -154,6 +154,9 @@ public class SellAgreeFragment extends BaseFragment {
 
         @Override
         public void onResponse(String response, int id) {
+            if (getActivity() == null) {
+                return;
+            }
             try {
                 JSONObject json = new JSONObject(response);
                 Object data = json.get("response");
