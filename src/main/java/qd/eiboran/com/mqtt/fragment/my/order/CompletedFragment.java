@@ -56,6 +56,7 @@ public class CompletedFragment extends BaseFragment {
      * Tells the shared response handler whether to append rows (true) or replace them (false).
      */
     private boolean loadMore = false;
+    private int refreshGeneration = 0;
 
     @Nullable
     @Override
@@ -139,7 +140,8 @@ public class CompletedFragment extends BaseFragment {
                 // to it.
                 pageIndex = 1;
                 loadMore = false;
-                SYJApi.getAcList(stringCallback, MyApplication.get("token", ""), "" + pageIndex);
+                refreshGeneration += 1;
+                SYJApi.getAcList(callbackFor(false), MyApplication.get("token", ""), "" + pageIndex);
             }
         });
 
@@ -151,7 +153,7 @@ public class CompletedFragment extends BaseFragment {
                 // true.
                 pageIndex++;
                 loadMore = true;
-                SYJApi.getAcList(stringCallback, MyApplication.get("token", ""), "" + pageIndex);
+                SYJApi.getAcList(callbackFor(true), MyApplication.get("token", ""), "" + pageIndex);
             }
         });
 
@@ -159,6 +161,27 @@ public class CompletedFragment extends BaseFragment {
         binding.refreshlayout.startRefreshing();
 
 
+    }
+
+    private StringCallback callbackFor(final boolean more) {
+        final int generation = refreshGeneration;
+        return new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                if (generation == refreshGeneration) {
+                    loadMore = more;
+                    stringCallback.onError(call, e, id);
+                }
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                if (generation == refreshGeneration) {
+                    loadMore = more;
+                    stringCallback.onResponse(response, id);
+                }
+            }
+        };
     }
 
     /**

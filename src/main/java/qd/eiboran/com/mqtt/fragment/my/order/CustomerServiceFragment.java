@@ -56,6 +56,7 @@ public class CustomerServiceFragment extends BaseFragment {
     private int pageIndex = 1;
     //是否加载更多
     private boolean loadMore = false;
+    private int refreshGeneration = 0;
 
     @Override
     @Nullable
@@ -118,6 +119,27 @@ public class CustomerServiceFragment extends BaseFragment {
             }
         }
     };
+
+    private StringCallback callbackFor(final boolean more) {
+        final int generation = refreshGeneration;
+        return new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                if (generation == refreshGeneration) {
+                    loadMore = more;
+                    stringCallback.onError(call, e, id);
+                }
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                if (generation == refreshGeneration) {
+                    loadMore = more;
+                    stringCallback.onResponse(response, id);
+                }
+            }
+        };
+    }
 
     /**
      * 展示订单数据
@@ -269,7 +291,8 @@ public class CustomerServiceFragment extends BaseFragment {
                 // loaded, it fetches page 1 again and replaces all three pages.
                 pageIndex = 1;
                 loadMore = false;
-                SYJApi.getAdList(stringCallback, MyApplication.get("token", ""), pageIndex + "");
+                refreshGeneration += 1;
+                SYJApi.getAdList(callbackFor(false), MyApplication.get("token", ""), pageIndex + "");
             }
         });
         binding.jrecyclerview.setLoadMore(true);
@@ -280,7 +303,7 @@ public class CustomerServiceFragment extends BaseFragment {
                 // pages 2 and 3.
                 ++pageIndex;
                 loadMore = true;
-                SYJApi.getAdList(stringCallback, MyApplication.get("token", ""), pageIndex + "");
+                SYJApi.getAdList(callbackFor(true), MyApplication.get("token", ""), pageIndex + "");
             }
         });
         // Both listeners are already set at this point, so the first refresh has a handler.

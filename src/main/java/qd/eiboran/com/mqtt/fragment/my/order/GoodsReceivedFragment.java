@@ -65,6 +65,7 @@ public class GoodsReceivedFragment extends BaseFragment {
      * appends to it (load-more).
      */
     private boolean loadMore = false;
+    private int refreshGeneration = 0;
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -135,6 +136,7 @@ public class GoodsReceivedFragment extends BaseFragment {
 
             @Override
             public void onItemQRSHClick(View view, int position) {
+                final String code = list.get(position).getCode();
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());    //先得到构造器
                 builder.setTitle("提示"); //设置标题
                 builder.setMessage("是否确认收货？"); //设置内容
@@ -147,8 +149,8 @@ public class GoodsReceivedFragment extends BaseFragment {
                 builder.setPositiveButton("确定", new DialogInterface.OnClickListener() { //设置确定按钮
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // The order code is read when OK is tapped, not when the dialog opens.
-                        SYJApi.getOrderOver(shStringCallback, MyApplication.get("token",""),list.get(position).getCode());
+                        // The order code is read when the dialog opens, not when OK is tapped.
+                        SYJApi.getOrderOver(shStringCallback, MyApplication.get("token",""),code);
                     }
                 });
                 AlertDialog dialog = builder.create(); //创建AlertDialog对象
@@ -162,7 +164,8 @@ public class GoodsReceivedFragment extends BaseFragment {
                 // A refresh always restarts at page 1 and switches the callback to replace mode.
                 pageIndex = 1;
                 loadMore = false;
-                SYJApi.getAbList(stringCallback,MyApplication.get("token",""), pageIndex + "");
+                refreshGeneration += 1;
+                SYJApi.getAbList(callbackFor(false),MyApplication.get("token",""), pageIndex + "");
             }
         });
 
@@ -173,7 +176,7 @@ public class GoodsReceivedFragment extends BaseFragment {
                 // Incremented before the request is sent; a failed request takes it back.
                 pageIndex++;
                 loadMore = true;
-                SYJApi.getAbList(stringCallback, MyApplication.get("token",""), pageIndex + "");
+                SYJApi.getAbList(callbackFor(true), MyApplication.get("token",""), pageIndex + "");
             }
         });
 
@@ -183,6 +186,27 @@ public class GoodsReceivedFragment extends BaseFragment {
 
     }
 
+
+    private StringCallback callbackFor(final boolean more) {
+        final int generation = refreshGeneration;
+        return new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                if (generation == refreshGeneration) {
+                    loadMore = more;
+                    stringCallback.onError(call, e, id);
+                }
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                if (generation == refreshGeneration) {
+                    loadMore = more;
+                    stringCallback.onResponse(response, id);
+                }
+            }
+        };
+    }
 
     /**
      * 待收货或上一页的待发货或待评价查询回调

@@ -64,6 +64,7 @@ public class PendingPaymentFragment extends BaseFragment {
      * Tells the response handler whether to append to the list (true) or replace it (false).
      */
     private boolean loadMore = false;
+    private int refreshGen = 0;
 
     @Nullable
     @Override
@@ -127,13 +128,14 @@ public class PendingPaymentFragment extends BaseFragment {
             @Override
             public void onItemSCClick(View view, final int position) {
                 //删除
+                final String code = list.get(position).getCode();
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setMessage("是否删除").setPositiveButton("删除", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // The order code is read when the user confirms. A successful delete posts
+                        // The order code is read when the dialog opens. A successful delete posts
                         // an OrderEvent, and this fragment also receives it and reloads.
-                        SYJApi.getDeleteOrder(scStringCallback, MyApplication.get("token",""),list.get(position).getCode());
+                        SYJApi.getDeleteOrder(scStringCallback, MyApplication.get("token",""),code);
                     }
                 }).setNegativeButton("否",null).show();
             }
@@ -151,7 +153,8 @@ public class PendingPaymentFragment extends BaseFragment {
                 // A pull-to-refresh always restarts at page 1 and replaces the list.
                 pageIndex = 1;
                 loadMore = false;
-                SYJApi.getAaList(stringCallback, MyApplication.get("token", ""), pageIndex + "");
+                refreshGen++;
+                SYJApi.getAaList(pageCallback(), MyApplication.get("token", ""), pageIndex + "");
             }
         });
 
@@ -161,15 +164,36 @@ public class PendingPaymentFragment extends BaseFragment {
             public void loadMore() {
                 pageIndex += 1;
                 loadMore = true;
-                SYJApi.getAaList(stringCallback, MyApplication.get("token", ""), pageIndex + "");
+                SYJApi.getAaList(pageCallback(), MyApplication.get("token", ""), pageIndex + "");
             }
         });
         binding.refreshlayout.startRefreshing();
     }
 
+    private StringCallback pageCallback() {
+        final int gen = refreshGen;
+        final boolean append = loadMore;
+        return new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                if (gen != refreshGen) return;
+                loadMore = append;
+                stringCallback.onError(call, e, id);
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                if (gen != refreshGen) return;
+                loadMore = append;
+                stringCallback.onResponse(response, id);
+            }
+        };
+    }
+
     public StringCallback stringCallback = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
+            if (loadMore) pageIndex -= 1;
             binding.refreshlayout.refreshingComplete();
             binding.jrecyclerview.setLoadCompleteState();
         }
@@ -207,7 +231,8 @@ public class PendingPaymentFragment extends BaseFragment {
                     }
                     pendingPaymentAdapter.notifyDataSetChanged();
                 } else if (js.getString("code").equals("-1")) {
-                    Toast.makeText(getActivity(), js.getString("message"), Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), js.getString("message"), Toast.LENGTH_SHORT).show();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

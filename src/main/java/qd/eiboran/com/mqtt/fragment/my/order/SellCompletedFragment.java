@@ -43,6 +43,7 @@ public class SellCompletedFragment extends BaseFragment {
     private SellCompletedAdapter sellCompletedAdapter;
     private int pageIndex = 1;
     private boolean loadMore = false;
+    private int refreshGeneration = 0;
     private My my;
 
     @Nullable
@@ -101,7 +102,8 @@ public class SellCompletedFragment extends BaseFragment {
             public void onRefresh() {
                 pageIndex = 1;
                 loadMore = false;
-                SYJApi.getBdList(stringCallback, MyApplication.get("token", ""), pageIndex + "");
+                refreshGeneration += 1;
+                SYJApi.getBdList(callbackFor(false), MyApplication.get("token", ""), pageIndex + "");
             }
         });
         binding.jrecyclerview.setLoadMore(true);
@@ -110,13 +112,34 @@ public class SellCompletedFragment extends BaseFragment {
             public void loadMore() {
                 pageIndex++;
                 loadMore = true;
-                SYJApi.getBdList(stringCallback, MyApplication.get("token", ""), pageIndex + "");
+                SYJApi.getBdList(callbackFor(true), MyApplication.get("token", ""), pageIndex + "");
             }
         });
         binding.refreshlayout.startRefreshing();
     }
 
 
+
+    private StringCallback callbackFor(final boolean more) {
+        final int generation = refreshGeneration;
+        return new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                if (generation == refreshGeneration) {
+                    loadMore = more;
+                    stringCallback.onError(call, e, id);
+                }
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                if (generation == refreshGeneration) {
+                    loadMore = more;
+                    stringCallback.onResponse(response, id);
+                }
+            }
+        };
+    }
 
     public StringCallback stringCallback = new StringCallback() {
         @Override

@@ -179,7 +179,8 @@ public class SellCustomerServiceFragment extends BaseFragment {
                 // the list instead of appending to it.
                 pageIndex = 1;
                 loadMore = false;
-                SYJApi.getBeList(stringCallback, MyApplication.get("token", ""), "" + pageIndex);
+                refreshGeneration += 1;
+                SYJApi.getBeList(callbackFor(false), MyApplication.get("token", ""), "" + pageIndex);
             }
         });
         binding.jrecyclerview.setLoadMore(true);
@@ -190,7 +191,7 @@ public class SellCustomerServiceFragment extends BaseFragment {
                 // appended.
                 pageIndex += 1;
                 loadMore = true;
-                SYJApi.getBeList(stringCallback, MyApplication.get("token", ""), "" + pageIndex);
+                SYJApi.getBeList(callbackFor(true), MyApplication.get("token", ""), "" + pageIndex);
             }
         });
         binding.refreshlayout.startRefreshing();
@@ -198,6 +199,28 @@ public class SellCustomerServiceFragment extends BaseFragment {
 
     private int pageIndex = 1;
     private boolean loadMore = false;
+    private int refreshGeneration = 0;
+
+    private StringCallback callbackFor(final boolean more) {
+        final int generation = refreshGeneration;
+        return new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                if (generation == refreshGeneration) {
+                    loadMore = more;
+                    stringCallback.onError(call, e, id);
+                }
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                if (generation == refreshGeneration) {
+                    loadMore = more;
+                    stringCallback.onResponse(response, id);
+                }
+            }
+        };
+    }
 
     public StringCallback stringCallback = new StringCallback() {
         @Override

@@ -50,6 +50,7 @@ public class SellPendingPaymentFragment extends BaseFragment {
     private SellPendingPaymentAdapter sellPendingPaymentAdapter;
     private int pageIndex = 1;
     private boolean loadMore = false;
+    private int refreshGeneration = 0;
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -126,7 +127,8 @@ public class SellPendingPaymentFragment extends BaseFragment {
                 // list.
                 pageIndex = 1;
                 loadMore = false;
-                SYJApi.getBaList(stringCallback, MyApplication.get("token", ""), pageIndex + "");
+                refreshGeneration += 1;
+                SYJApi.getBaList(callbackFor(false), MyApplication.get("token", ""), pageIndex + "");
             }
         });
         binding.jrecyclerview.setLoadMore(true);
@@ -137,10 +139,31 @@ public class SellPendingPaymentFragment extends BaseFragment {
                 // pages 1 and 2 give two pages of rows in order.
                 pageIndex = pageIndex + 1;
                 loadMore = true;
-                SYJApi.getBaList(stringCallback, MyApplication.get("token", ""), pageIndex + "");
+                SYJApi.getBaList(callbackFor(true), MyApplication.get("token", ""), pageIndex + "");
             }
         });
         binding.refreshlayout.startRefreshing();
+    }
+
+    private StringCallback callbackFor(final boolean more) {
+        final int generation = refreshGeneration;
+        return new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                if (generation == refreshGeneration) {
+                    loadMore = more;
+                    stringCallback.onError(call, e, id);
+                }
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                if (generation == refreshGeneration) {
+                    loadMore = more;
+                    stringCallback.onResponse(response, id);
+                }
+            }
+        };
     }
 
     public StringCallback stringCallback = new StringCallback() {
