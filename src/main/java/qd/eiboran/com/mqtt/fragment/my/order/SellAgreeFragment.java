@@ -69,6 +69,9 @@ public class SellAgreeFragment extends BaseFragment {
         super.initData();
         IntentFilter intentFilter = new IntentFilter("ACTION_SYSTEM_MESSAGE_CONSULTATION");
         intentFilter.addAction("ACTION_SYSTEM_MESSAGE_SubmitOrderFragment");
+        if (receiver != null) {
+            getActivity().unregisterReceiver(receiver);
+        }
         receiver = new SystemMessageReceiver();
         getActivity().registerReceiver(receiver, intentFilter);
         binding.icon.ivReturn.setOnClickListener(this);
@@ -123,6 +126,9 @@ public class SellAgreeFragment extends BaseFragment {
     public StringCallback tYStringCallback = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
+            if (getActivity() != null) {
+                Toast.makeText(getActivity(), "网络异常，请重试", Toast.LENGTH_SHORT).show();
+            }
         }
 
 
