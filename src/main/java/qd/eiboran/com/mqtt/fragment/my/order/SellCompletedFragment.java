@@ -144,6 +144,9 @@ public class SellCompletedFragment extends BaseFragment {
     public StringCallback stringCallback = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
+            if (loadMore) {
+                pageIndex--;
+            }
             binding.refreshlayout.refreshingComplete();
             binding.jrecyclerview.setLoadCompleteState();
         }
