@@ -229,6 +229,9 @@ public class SellCustomerServiceFragment extends BaseFragment {
             // keeps spinning when the body cannot be parsed.
             binding.refreshlayout.refreshingComplete();
             binding.jrecyclerview.setLoadCompleteState();
+            if (loadMore && pageIndex > 1) {
+                pageIndex -= 1;
+            }
         }
 
         @Override
