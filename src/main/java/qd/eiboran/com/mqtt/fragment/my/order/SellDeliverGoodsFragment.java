@@ -123,7 +123,8 @@ public class SellDeliverGoodsFragment extends BaseFragment {
                 // page and appends.
                 pageIndex = 1;
                 loadMore = false;
-                SYJApi.getBbList(stringCallback, MyApplication.get("token", ""), "" + pageIndex);
+                refreshGeneration += 1;
+                SYJApi.getBbList(callbackFor(false), MyApplication.get("token", ""), "" + pageIndex);
             }
         });
         binding.jrecyclerview.setLoadMore(true);
@@ -132,7 +133,7 @@ public class SellDeliverGoodsFragment extends BaseFragment {
             public void loadMore() {
                 pageIndex += 1;
                 loadMore = true;
-                SYJApi.getBbList(stringCallback, MyApplication.get("token", ""), "" + pageIndex);
+                SYJApi.getBbList(callbackFor(true), MyApplication.get("token", ""), "" + pageIndex);
             }
         });
         binding.refreshlayout.startRefreshing();
@@ -140,6 +141,29 @@ public class SellDeliverGoodsFragment extends BaseFragment {
 
     private int pageIndex = 1;
     private boolean loadMore = false;
+    private int refreshGeneration = 0;
+
+    private StringCallback callbackFor(final boolean more) {
+        final int generation = refreshGeneration;
+        return new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                if (generation == refreshGeneration) {
+                    loadMore = more;
+                    stringCallback.onError(call, e, id);
+                }
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                if (generation == refreshGeneration) {
+                    loadMore = more;
+                    stringCallback.onResponse(response, id);
+                }
+            }
+        };
+    }
+
     public StringCallback stringCallback = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
@@ -147,6 +171,9 @@ public class SellDeliverGoodsFragment extends BaseFragment {
             // be parsed.
             binding.refreshlayout.refreshingComplete();
             binding.jrecyclerview.setLoadCompleteState();
+            if (loadMore) {
+                pageIndex -= 1;
+            }
         }
 
         @Override
@@ -163,6 +190,9 @@ public class SellDeliverGoodsFragment extends BaseFragment {
                 byte[] m = Base64.decode((String) response1, Base64.DEFAULT);
                 JSONObject js = new JSONObject(new String(m));
                 Log.i("CustomerService", new String(m));
+                if (loadMore && !js.getString("code").equals("1")) {
+                    pageIndex -= 1;
+                }
                 if (js.getString("code").equals("1")) {
                     if (!loadMore) {
                         list.clear();
