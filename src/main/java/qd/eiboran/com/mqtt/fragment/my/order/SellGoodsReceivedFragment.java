@@ -50,6 +50,7 @@ public class SellGoodsReceivedFragment extends BaseFragment {
     private SellGoodsReceivedAdapter sellGoodsReceivedAdapter;
     private int pageIndex = 1;
     private boolean loadMore = false;
+    private int refreshGeneration = 0;
 
     @Nullable
     @Override
@@ -115,7 +116,8 @@ public class SellGoodsReceivedFragment extends BaseFragment {
                 // response replace the list rather than append to it.
                 pageIndex = 1;
                 loadMore = false;
-                SYJApi.getBcList(stringCallback, MyApplication.get("token", ""), pageIndex + "");
+                refreshGeneration = refreshGeneration + 1;
+                SYJApi.getBcList(callbackFor(false), MyApplication.get("token", ""), pageIndex + "");
             }
         });
         binding.jrecyclerview.setLoadMore(true);
@@ -126,11 +128,32 @@ public class SellGoodsReceivedFragment extends BaseFragment {
                 // the next call sends "3".
                 pageIndex = pageIndex + 1;
                 loadMore = true;
-                SYJApi.getBcList(stringCallback, MyApplication.get("token", ""), pageIndex + "");
+                SYJApi.getBcList(callbackFor(true), MyApplication.get("token", ""), pageIndex + "");
             }
         });
         // Runs last, once both listeners are attached.
         binding.refreshlayout.startRefreshing();
+    }
+
+    private StringCallback callbackFor(final boolean more) {
+        final int generation = refreshGeneration;
+        return new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                if (generation == refreshGeneration) {
+                    loadMore = more;
+                    stringCallback.onError(call, e, id);
+                }
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                if (generation == refreshGeneration) {
+                    loadMore = more;
+                    stringCallback.onResponse(response, id);
+                }
+            }
+        };
     }
 
     /**
@@ -143,6 +166,9 @@ public class SellGoodsReceivedFragment extends BaseFragment {
             // Both indicators are stopped because either kind of request may have failed.
             binding.refreshlayout.refreshingComplete();
             binding.jrecyclerview.setLoadCompleteState();
+            if (loadMore) {
+                pageIndex = pageIndex - 1;
+            }
         }
 
         @Override
@@ -156,6 +182,9 @@ public class SellGoodsReceivedFragment extends BaseFragment {
                 byte[] m = Base64.decode((String) responses, Base64.DEFAULT);
                 JSONObject js = new JSONObject(new String(m));
                 Log.i("CustomerService", new String(m));
+                if (loadMore && !js.getString("code").equals("1")) {
+                    pageIndex = pageIndex - 1;
+                }
                 // Code "1" fills the list and "-1" shows the server message; any other code leaves
                 // the list as it was.
                 if (js.getString("code").equals("1")) {
