@@ -60,7 +60,7 @@ public class SellOrderCoreFragment extends BaseFragment {
         binding.icon.ivReturn.setOnClickListener(this);
         binding.icon.tvUserName.setText(title);
         binding.stsTabs.setTextSize(15);
-        binding.viewPager.setAdapter(new MyPagerAdapter(getActivity().getSupportFragmentManager()));
+        binding.viewPager.setAdapter(new MyPagerAdapter(getChildFragmentManager()));
         binding.stsTabs.setViewPager(binding.viewPager);
         binding.viewPager.setCurrentItem(id);
     }
