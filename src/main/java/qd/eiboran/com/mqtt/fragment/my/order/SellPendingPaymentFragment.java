@@ -110,12 +110,13 @@ public class SellPendingPaymentFragment extends BaseFragment {
             // Asks for confirmation before anything is sent.
             @Override
             public void onItemSCClick(View view, final int position) {
+                final String code = list.get(position).getCode();
                 new AlertDialog.Builder(getActivity()).setMessage("是否删除").setPositiveButton("删除", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // The order code is read when "删除" is tapped, so it comes from whatever
-                        // row is at that position at that moment.
-                        SYJApi.getDeleteOrder(scStringCallback, MyApplication.get("token", ""), list.get(position).getCode());
+                        // The order code is read when the row is clicked, so it belongs to the
+                        // row the user chose.
+                        SYJApi.getDeleteOrder(scStringCallback, MyApplication.get("token", ""), code);
                     }
                 }).setNegativeButton("否", null).show();
             }
@@ -170,6 +171,9 @@ public class SellPendingPaymentFragment extends BaseFragment {
 
         @Override
         public void onError(Call call, Exception e, int id) {
+            if (loadMore) {
+                pageIndex = pageIndex - 1;
+            }
             binding.refreshlayout.refreshingComplete();
             binding.jrecyclerview.setLoadCompleteState();
         }
@@ -213,7 +217,9 @@ public class SellPendingPaymentFragment extends BaseFragment {
                     }
                     sellPendingPaymentAdapter.notifyDataSetChanged();
                 } else if (js.getString("code").equals("-1")) {
-                    Toast.makeText(getActivity(), js.getString("message"), Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), js.getString("message"), Toast.LENGTH_SHORT).show();
+                    }
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
