@@ -401,6 +401,7 @@ public class MyModifyFragment extends BaseFragment {
                     }
                     maxProduct = my.getAuth().equals("3") ? 3 : 1;
                     binding.setMy(my);
+                    final File fileBeforeDownload = tempFile;
                     if (my.getPhoto().length() > 2) OkHttpUtils
                             .get()
                             .url(my.getPhoto())
@@ -413,6 +414,9 @@ public class MyModifyFragment extends BaseFragment {
 
                                 @Override
                                 public void onResponse(File file, int i) {
+                                    if (tempFile != fileBeforeDownload) {
+                                        return;
+                                    }
                                     tempFile = file;
                                     ImageUtils.showCircleImage(getActivity(), tempFile.getAbsolutePath(), binding.ivHand);
                                 }
@@ -433,6 +437,8 @@ public class MyModifyFragment extends BaseFragment {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(getActivity(), "数据请求失败", Toast.LENGTH_SHORT).show();
+                getActivity().finish();
             }
         }
     };
