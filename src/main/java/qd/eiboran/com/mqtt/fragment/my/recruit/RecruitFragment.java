@@ -59,6 +59,27 @@ public class RecruitFragment extends BaseFragment {
 	 */
 	private int pageIndex = 1;
 	private boolean loadMore = false;
+	private int requestSeq = 0;
+
+	private StringCallback callbackFor(final int seq, final boolean more) {
+		return new StringCallback() {
+			@Override
+			public void onError(Call call, Exception e, int id) {
+				if (!more || seq == requestSeq) {
+					loadMore = more;
+					stringCallback.onError(call, e, id);
+				}
+			}
+
+			@Override
+			public void onResponse(String response, int id) {
+				if (!more || seq == requestSeq) {
+					loadMore = more;
+					stringCallback.onResponse(response, id);
+				}
+			}
+		};
+	}
 
 	@Nullable
 	@Override
@@ -174,7 +195,7 @@ public class RecruitFragment extends BaseFragment {
 			public void onRefresh() {
 				pageIndex = 1;
 				loadMore = false;
-				SYJApi.getNewJobs(stringCallback,
+				SYJApi.getNewJobs(callbackFor(++requestSeq, false),
 						MyApplication.get("token", ""),
 						pageIndex + "");
 			}
@@ -186,7 +207,7 @@ public class RecruitFragment extends BaseFragment {
 				// failing, pageIndex goes back to 2 and the next scroll asks for 3 again.
 				pageIndex++;
 				loadMore = true;
-				SYJApi.getNewJobs(stringCallback,
+				SYJApi.getNewJobs(callbackFor(++requestSeq, true),
 						MyApplication.get("token", ""),
 						pageIndex + "");
 			}
@@ -258,6 +279,10 @@ public class RecruitFragment extends BaseFragment {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				binding.jrecyclerview.setLoadFailState();
+				if (loadMore) {
+					pageIndex--;
+				}
 			}
 		}
 	};
