@@ -50,6 +50,13 @@ public class RecruitReleaseFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(receiver);
+        getActivity().unregisterReceiver(receivers);
+        super.onDestroyView();
+    }
+
+    @Override
     public void initData() {
         super.initData();
         IntentFilter intentFilter = new IntentFilter("ACTION_SYSTEM_MESSAGE_CONSULTATION");
