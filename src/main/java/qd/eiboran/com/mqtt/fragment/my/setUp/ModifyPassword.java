@@ -33,6 +33,7 @@ public class ModifyPassword extends BaseFragment {
     private FragmentModifyPasswordBinding modifyPasswordBinding;
     private RegisterDialog registerDialog;
     private TextView tv_content;
+    private CountDownTimer countDownTimer;
 
     @Nullable
     @Override
@@ -40,6 +41,15 @@ public class ModifyPassword extends BaseFragment {
         modifyPasswordBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_modify_password, container, false);
         initData();
         return modifyPasswordBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -79,7 +89,7 @@ public class ModifyPassword extends BaseFragment {
                                 JSONObject js_1 = new JSONObject(new String(decode));
                                 if (js_1.getString("code").equals("1")) {
                                     modifyPasswordBinding.tvSend.setEnabled(false);
-                                    new CountDownTimer(60000, 1000) {
+                                    countDownTimer = new CountDownTimer(60000, 1000) {
                                         @Override
                                         public void onTick(long millisUntilFinished) {
                                             modifyPasswordBinding.tvSend.setText(millisUntilFinished / 1000 + "秒后重发");
@@ -147,8 +157,9 @@ public class ModifyPassword extends BaseFragment {
     public StringCallback stringCallback = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
-
-
+            if (getActivity() != null) {
+                Toast.makeText(getActivity(), "密码修改失败", Toast.LENGTH_SHORT).show();
+            }
         }
 
         @Override
@@ -164,8 +175,10 @@ public class ModifyPassword extends BaseFragment {
                 Log.i("register", new String(textbyte));
                 if (js.getString("code").equals("1")) {
                     MyApplication.iftui=0;
-                    Toast.makeText(getActivity(), "密码修改成功", Toast.LENGTH_SHORT).show();
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "密码修改成功", Toast.LENGTH_SHORT).show();
+                        getActivity().finish();
+                    }
                 } else if (js.getString("code").equals("-1")) {
                     Toast.makeText(getActivity(), js.getString("message"), Toast.LENGTH_SHORT).show();
                 }
