@@ -143,6 +143,9 @@ public class MyPayFragment extends BaseFragment {
     public StringCallback stringCallback = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
+            if (getActivity() != null) {
+                Toast.makeText(getActivity(), "网络错误，密码修改失败", Toast.LENGTH_SHORT).show();
+            }
 
 
         }
