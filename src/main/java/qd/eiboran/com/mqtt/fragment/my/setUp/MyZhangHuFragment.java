@@ -69,7 +69,9 @@ public class MyZhangHuFragment extends BaseFragment {
                 UIHelper.showModifyPassword(getContext());
                 break;
             case R.id.rl_pay:
-                if (isAuth == 0) {
+                if (isAuth == -1) {
+                    SYJApi.getIsSetPaypwd(stringCallbackIssetPwd, MyApplication.get("token", ""));
+                } else if (isAuth == 0) {
                     UIHelper.showPayPassword(getContext());
                 } else {
                     certificationPopupWindow1 = new CertificationPopupWindow(getActivity(), 1, itemsOnClick);
@@ -85,8 +87,10 @@ public class MyZhangHuFragment extends BaseFragment {
     public StringCallback stringCallbackIssetPwd = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
-
-
+            isAuth = -1;
+            if (getActivity() != null) {
+                Toast.makeText(getActivity(), "网络请求失败", Toast.LENGTH_SHORT).show();
+            }
         }
 
         @Override
@@ -118,7 +122,7 @@ public class MyZhangHuFragment extends BaseFragment {
             }
         }
     };
-    private int isAuth = 0;
+    private int isAuth = -1;
 
     private CertificationPopupWindow.onclickSelect itemsOnClick = new CertificationPopupWindow.onclickSelect() {
         @Override
