@@ -122,6 +122,13 @@ public class ProfileTest {
 
         click(main, R.id.iv_set_up);
         Activity setUp = App.follow();
+        // clearing the cache keeps the user's own camera photos
+        java.io.File photo = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM/Camera/IMG_0001.jpg");
+        photo.getParentFile().mkdirs();
+        photo.createNewFile();
+        click(setUp, R.id.tv_qc);
+        assertTrue(toastAfter(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_shi).performClick()).startsWith("已清除缓存"));
+        assertTrue(photo.exists());
         click(setUp, R.id.rl_about);
         Activity about = App.follow();
         TestBackend.waitFor(() -> App.texts(about).contains("行业用户"));

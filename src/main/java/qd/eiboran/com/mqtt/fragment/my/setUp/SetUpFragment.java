@@ -3,7 +3,6 @@ package qd.eiboran.com.mqtt.fragment.my.setUp;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.annotation.Nullable;
 import android.util.Base64;
 import android.util.Log;
@@ -110,7 +109,6 @@ public class SetUpFragment extends BaseFragment {
                                     FileUtils.deleteSingleFile(MyApplication.allpicspath.get(i));
                                 }
                                 MyApplication.allpicspath.clear();
-                                FileUtils.delete(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera");
                                 DataCleanManager.clearAllCache(MyApplication.context());
                                 Toast.makeText(getActivity(), "已清除缓存" + qingchusize, Toast.LENGTH_LONG).show();
                             }
@@ -144,8 +142,7 @@ public class SetUpFragment extends BaseFragment {
     public StringCallback stringCallback = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
-
-
+            Toast.makeText(MyApplication.context(), "退出登录失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
