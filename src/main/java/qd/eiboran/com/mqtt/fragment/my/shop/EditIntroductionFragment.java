@@ -57,7 +57,7 @@ public class EditIntroductionFragment extends BaseFragment {
     private FragmentEditIntroductionBinding binding;
 
     /**
-     * Static, so it is shared by every instance and keeps its value after this fragment finishes.
+     * Static, so it is shared by every instance; a newly opened screen clears it.
      * It holds the image that Save uploads and is set by the camera, the album result or the
      * download of the current image.
      */
@@ -70,6 +70,9 @@ public class EditIntroductionFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Binding must exist before initData(), which wires listeners on its views.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_edit_introduction, container, false);
+        if (savedInstanceState == null) {
+            tempFile = null;
+        }
         initData();
         return binding.getRoot();
     }
@@ -228,6 +231,9 @@ public class EditIntroductionFragment extends BaseFragment {
         @Override
         public void onError(Call call, Exception e, int id) {
             LoadingDialog.dismissProgressDialog();
+            if (getActivity() == null) {
+                return;
+            }
             Toast.makeText(getActivity(), "保存失败", Toast.LENGTH_SHORT).show();
         }
 
@@ -242,12 +248,16 @@ public class EditIntroductionFragment extends BaseFragment {
                 json2 = new JSONObject(new String(bytes));
                 Log.i("log", new String(bytes));
                 if (json2.getString("code").equals("1")) {
-                    Toast.makeText(getActivity(), "保存成功", Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "保存成功", Toast.LENGTH_SHORT).show();
+                    }
                     // Both events are posted before finish() so other screens can refresh.
                     Bus.get().post(new ShopEvent(true));
                     Bus.get().post(new ShopEditEvent(true));
-                    getActivity().finish();
-                } else if (json2.getString("code").equals("-1")) {
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
+                } else if (json2.getString("code").equals("-1") && getActivity() != null) {
                     Toast.makeText(getActivity(), json2.getString("message"), Toast.LENGTH_SHORT).show();
                 }
             } catch (JSONException e) {
@@ -265,11 +275,17 @@ public class EditIntroductionFragment extends BaseFragment {
 
         @Override
         public void onError(Call call, Exception e, int id) {
+            if (getActivity() == null) {
+                return;
+            }
             Toast.makeText(getActivity(), "信息获取失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
         public void onResponse(String response, int id) {
+            if (getActivity() == null) {
+                return;
+            }
             JSONObject json2 = null;
             try {
                 json2 = new JSONObject(response);
@@ -292,13 +308,19 @@ public class EditIntroductionFragment extends BaseFragment {
 
                                     @Override
                                     public void onError(Call call, Exception e, int id) {
+                                        if (getActivity() == null) {
+                                            return;
+                                        }
                                         Toast.makeText(getActivity(), "下载失败", Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override
                                     public void onResponse(File file, int id) {
-                                        // The downloaded copy becomes tempFile, so saving without
-                                        // picking a new image sends it again.
+                                        // The downloaded copy becomes tempFile unless an image was
+                                        // picked meanwhile, so saving without picking sends it again.
+                                        if (getActivity() == null || tempFile != null) {
+                                            return;
+                                        }
                                         tempFile = file;
                                         ImageUtils.showImage(getActivity(), file.getAbsolutePath(), binding.ivImg);
                                     }
