@@ -83,7 +83,8 @@ public class ReleaseProductsFragment extends BaseFragment {
     public StringCallback stringCallbackX = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
-
+            Toast.makeText(getActivity(), "商品信息加载失败，请重试", Toast.LENGTH_SHORT).show();
+            getActivity().finish();
         }
 
         @Override
@@ -272,6 +273,7 @@ public class ReleaseProductsFragment extends BaseFragment {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(getActivity(), "信息发布失败，请重试", Toast.LENGTH_SHORT).show();
             }
         }
     };
@@ -434,7 +436,7 @@ public class ReleaseProductsFragment extends BaseFragment {
                 .get()
                 .url(UPLOADS + url)
                 .build()
-                .execute(new FileCallBack(Environment.getExternalStorageDirectory().getAbsolutePath(), "1_" + System.currentTimeMillis() + ".jpg") {
+                .execute(new FileCallBack(Environment.getExternalStorageDirectory().getAbsolutePath(), "1_" + nextStamp() + ".jpg") {
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
@@ -455,7 +457,7 @@ public class ReleaseProductsFragment extends BaseFragment {
                 .get()
                 .url(UPLOADS + url)
                 .build()
-                .execute(new FileCallBack(Environment.getExternalStorageDirectory().getAbsolutePath(), "2_" + System.currentTimeMillis() + ".jpg") {
+                .execute(new FileCallBack(Environment.getExternalStorageDirectory().getAbsolutePath(), "2_" + nextStamp() + ".jpg") {
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
@@ -476,7 +478,7 @@ public class ReleaseProductsFragment extends BaseFragment {
                 .get()
                 .url(UPLOADS + url)
                 .build()
-                .execute(new FileCallBack(Environment.getExternalStorageDirectory().getAbsolutePath(), "3_" + System.currentTimeMillis() + ".jpg") {
+                .execute(new FileCallBack(Environment.getExternalStorageDirectory().getAbsolutePath(), "3_" + nextStamp() + ".jpg") {
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
@@ -496,7 +498,7 @@ public class ReleaseProductsFragment extends BaseFragment {
                 .get()
                 .url(UPLOADS + url)
                 .build()
-                .execute(new FileCallBack(Environment.getExternalStorageDirectory().getAbsolutePath(), "4_" + System.currentTimeMillis() + ".jpg") {
+                .execute(new FileCallBack(Environment.getExternalStorageDirectory().getAbsolutePath(), "4_" + nextStamp() + ".jpg") {
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
@@ -516,7 +518,7 @@ public class ReleaseProductsFragment extends BaseFragment {
                 .get()
                 .url(UPLOADS + url)
                 .build()
-                .execute(new FileCallBack(Environment.getExternalStorageDirectory().getAbsolutePath(), "5_" + System.currentTimeMillis() + ".jpg") {
+                .execute(new FileCallBack(Environment.getExternalStorageDirectory().getAbsolutePath(), "5_" + nextStamp() + ".jpg") {
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
@@ -671,7 +673,7 @@ public class ReleaseProductsFragment extends BaseFragment {
         for (String filePatch : filePatchs) {
             File file = new File(filePatch);
             if (file.exists() && !file.getName().startsWith(tag + "_")) {
-                File newFile = new File(Environment.getExternalStorageDirectory(), tag + "_" + System.currentTimeMillis() + ".jpg");
+                File newFile = new File(Environment.getExternalStorageDirectory(), tag + "_" + nextStamp() + ".jpg");
                 file.renameTo(newFile);
                 //保存图片到系统相册
                 saveToGallery(newFile);
@@ -683,6 +685,14 @@ public class ReleaseProductsFragment extends BaseFragment {
         return fileList;
     }
 
+
+    private static long lastStamp;
+
+    private static synchronized long nextStamp() {
+        long now = System.currentTimeMillis();
+        lastStamp = now > lastStamp ? now : lastStamp + 1;
+        return lastStamp;
+    }
 
     private void saveToGallery(File file) {
         try {
