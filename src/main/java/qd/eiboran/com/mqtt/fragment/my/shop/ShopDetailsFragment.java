@@ -52,8 +52,8 @@ public class ShopDetailsFragment extends BaseFragment {
     private List<My> list = new ArrayList<My>();
     private My my;
     /**
-     * Stays 0 until the detail response has a non-empty "number". The plus button stops only on
-     * equality, so while this is 0 the count keeps rising.
+     * Stays 0 until the detail response has a non-empty "number". The plus button raises the
+     * count only while it is below this value.
      */
     private int maxNumber = 0;
 
@@ -121,7 +121,7 @@ public class ShopDetailsFragment extends BaseFragment {
                 Shu = Integer.parseInt(binding.tvShu.getText().toString());
                 // For example, with maxNumber 3, pressing at 2 gives 3 and dims the plus button to
                 // 0.4.
-                if (Shu != maxNumber) {
+                if (Shu < maxNumber) {
                     Shu = Shu + 1;
                     binding.tvShu.setText(Shu + "");
                     if (Shu == maxNumber) {
