@@ -55,8 +55,8 @@ public class ShopEditFragment extends BaseFragment {
     private My my;
     private My.Builder builder = new My.Builder();
     /**
-     * Index of the item whose delete request is in flight. It is set only after the user confirms,
-     * and read by stringCallback on success.
+     * Index of the item whose delete response is being handled. It is looked up from that item
+     * just before stringCallback runs, and read by stringCallback on success.
      */
     private int positions;
 
@@ -131,10 +131,21 @@ public class ShopEditFragment extends BaseFragment {
                 DeleteDialog.build(getActivity()).setMessage("是否删除").setYesClick(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // position is captured when the dialog opens. It is copied here only once
-                        // deletion is confirmed.
-                        positions = position;
-                        SYJApi.delShopProject(stringCallback, MyApplication.get("token",""),  list.get(position).getId());
+                        // position is captured when the dialog opens. The item is taken here once
+                        // deletion is confirmed, and its index is found again when its response arrives.
+                        final My item = list.get(position);
+                        SYJApi.delShopProject(new StringCallback() {
+                            @Override
+                            public void onError(Call call, Exception e, int id) {
+                                stringCallback.onError(call, e, id);
+                            }
+
+                            @Override
+                            public void onResponse(String response, int id) {
+                                positions = list.indexOf(item);
+                                stringCallback.onResponse(response, id);
+                            }
+                        }, MyApplication.get("token",""),  item.getId());
                     }
                 }).show();
             }
