@@ -242,7 +242,7 @@ public class ShopFragment extends BaseFragment {
                             UIHelper.showUserProfile(getActivity(), userId);
                         }
                     });
-                }else if (js.getString("code").equals("-1")){
+                }else if (js.getString("code").equals("-1") && getActivity() != null){
                     Toast.makeText(getActivity(), js.getString("message"), Toast.LENGTH_SHORT).show();
                 }
             } catch (JSONException e) {
@@ -286,7 +286,7 @@ public class ShopFragment extends BaseFragment {
 
                     }
                     shopAdapter.notifyDataSetChanged();
-                }else if (js.getString("code").equals("-1")){
+                }else if (js.getString("code").equals("-1") && getActivity() != null){
                     Toast.makeText(getActivity(), js.getString("message"), Toast.LENGTH_SHORT).show();
                 }
             } catch (JSONException e) {
