@@ -55,6 +55,15 @@ public class SubmitOrderFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (receiver != null) {
+            getActivity().unregisterReceiver(receiver);
+            receiver = null;
+        }
+    }
+
+    @Override
     public void initData() {
         super.initData();
 
