@@ -83,6 +83,8 @@ public class ChatInterfaceFragment extends BaseFragment {
     public StringCallback stringCallback = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
+            Log.e("CustomerService", "getImMsgList error", e);
+            Toast.makeText(getActivity(), "获取消息失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
