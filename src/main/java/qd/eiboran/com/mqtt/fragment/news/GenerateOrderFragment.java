@@ -48,9 +48,8 @@ public class GenerateOrderFragment extends BaseFragment {
      */
     private String id, touid, number = "1", price = "0.00", yuntype = "1", yunprice = "0.00", fapiao = "2";
     /**
-     * Each field holds the last non-empty number parsed from its EditText. When a field is
-     * cleared, 0 goes to data() but the stored value stays, so a later edit in another field uses
-     * the old number again.
+     * Each field holds the number parsed from its EditText. When a field is cleared, 0 goes to
+     * data() and to the field.
      */
     private int sl = 1, dj = 0, yf = 0, zj = 0;
 
@@ -95,9 +94,9 @@ public class GenerateOrderFragment extends BaseFragment {
             @Override
             public void afterTextChanged(Editable s) {
 
-                // An empty field counts as 0 for the displayed total only; sl keeps its previous
-                // value.
+                // An empty field counts as 0 for the displayed total and for sl.
                 if (s.toString().equals("")) {
+                    sl = 0;
                     data(0, dj, yf);
                 } else {
                     sl = Integer.parseInt(s.toString());
@@ -121,6 +120,7 @@ public class GenerateOrderFragment extends BaseFragment {
             public void afterTextChanged(Editable s) {
 
                 if (s.toString().equals("")) {
+                    dj = 0;
                     data(sl, 0, yf);
                 } else {
                     dj = Integer.parseInt(s.toString());
@@ -143,6 +143,7 @@ public class GenerateOrderFragment extends BaseFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.toString().equals("")) {
+                    yf = 0;
                     data(sl, dj, 0);
                 } else {
                     yf = Integer.parseInt(s.toString());
@@ -216,13 +217,14 @@ public class GenerateOrderFragment extends BaseFragment {
     };
 
     /**
-     * onError is empty. A failure or code "-1" leaves tv_fs_dd without a listener (see the send
-     * step), so the screen cannot send again.
+     * A failure or code "-1" gives tv_fs_dd its listener back (see the send step), so the screen
+     * can send again.
      */
     public StringCallback fStringCallback = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
-
+            Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
+            binding.tvFsDd.setOnClickListener(GenerateOrderFragment.this);
         }
 
         @Override
@@ -238,6 +240,7 @@ public class GenerateOrderFragment extends BaseFragment {
                     getActivity().finish();
                 } else if (js.getString("code").equals("-1")) {
                     Toast.makeText(getActivity(), js.getString("message"), Toast.LENGTH_SHORT).show();
+                    binding.tvFsDd.setOnClickListener(GenerateOrderFragment.this);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -296,8 +299,11 @@ public class GenerateOrderFragment extends BaseFragment {
                                             break;
                                         }
                                     }
+                                    if (newsS == null) {
+                                        break;
+                                    }
                                     // Dropping the listener before the request blocks duplicate
-                                    // submissions. It is never restored.
+                                    // submissions. It is restored if the request fails or is rejected.
                                     binding.tvFsDd.setOnClickListener(null);
                                     // Name, tax number and remark are always sent, even with
                                     // fapiao "2" when those rows are hidden. When yuntype is "2",
