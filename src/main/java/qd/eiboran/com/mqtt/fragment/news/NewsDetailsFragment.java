@@ -77,6 +77,9 @@ public class NewsDetailsFragment extends BaseFragment {
         binding.etNews.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 String text = binding.etNews.getText().toString();
                 if (text.length() > 0) {
                     SYJApi.sendIMMsg(sendCallback, MyApplication.get("token", ""), touid, "1", EmojiManager.handleInputEmoji(text), id);
