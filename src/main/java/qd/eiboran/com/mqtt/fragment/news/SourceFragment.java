@@ -131,7 +131,7 @@ public class SourceFragment extends BaseFragment {
         binding.jrecyclerview.setOnLoadListener(new OnLoadListener() {
             @Override
             public void loadMore() {
-                // The page number goes up before the request, and onError does not lower it.
+                // The page number goes up before the request, and a failed request lowers it again.
                 pageIndex++;
                 loadMore = true;
                 SYJApi.getMyList(stringCallback, MyApplication.get("token",""), pageIndex + "");
@@ -159,6 +159,9 @@ public class SourceFragment extends BaseFragment {
         public void onError(Call call, Exception e, int id) {
 //            如果是加载模式，则通知加载模式异常
 //            如果是下拉刷新模式，则通知刷新异常。
+            if (loadMore) {
+                pageIndex--;
+            }
             binding.refreshlayout.refreshingComplete();
             binding.jrecyclerview.setLoadFailState();
         }
@@ -212,6 +215,9 @@ public class SourceFragment extends BaseFragment {
                     sourceAdapter.notifyDataSetChanged();
                 } else if (js.getString("code").equals("-1")) {
                     Toast.makeText(getActivity(), js.getString("message"), Toast.LENGTH_SHORT).show();
+                    if (loadMore) {
+                        pageIndex--;
+                    }
                     binding.jrecyclerview.setLoadFailState();
                 }
 
