@@ -121,7 +121,7 @@ public class SourceHistoryFragment extends BaseFragment {
         binding.jrecyclerview.setOnLoadListener(new OnLoadListener() {
             @Override
             public void loadMore() {
-                // The page number goes up before the request, and onError does not lower it.
+                // The page number goes up before the request, and a failed request lowers it again.
                 pageIndex++;
                 loadMore = true;
                 SYJApi.getMyHistoryList(stringCallback, MyApplication.get("token",""), pageIndex + "");
@@ -151,6 +151,9 @@ public class SourceHistoryFragment extends BaseFragment {
 //            如果是下拉刷新模式，则通知刷新异常。
             binding.refreshlayout.refreshingComplete();
             binding.jrecyclerview.setLoadFailState();
+            if (loadMore) {
+                pageIndex--;
+            }
         }
 
         @Override
@@ -199,6 +202,9 @@ public class SourceHistoryFragment extends BaseFragment {
                 } else if (js.getString("code").equals("-1")) {
                     Toast.makeText(getActivity(), js.getString("message"), Toast.LENGTH_SHORT).show();
                     binding.jrecyclerview.setLoadFailState();
+                    if (loadMore) {
+                        pageIndex--;
+                    }
                 }
 
             } catch (JSONException e) {
