@@ -976,6 +976,7 @@ public class Page extends BaseFragment {
                     // list2 is the list held by shiAdapter. It is cleared and refilled in place,
                     // so notifyDataSetChanged is enough.
                     list2.clear();
+                    shiAdapter.notifyDataSetChanged();
                     if (!js.get("data").equals("")) {
                         // This local shadows the cityId field. It holds the saved city id used for
                         // preselection.
