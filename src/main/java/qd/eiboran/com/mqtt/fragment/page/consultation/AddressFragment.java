@@ -183,6 +183,9 @@ public class AddressFragment extends BaseFragment {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                cities.clear();
+                shiAdapter.notifyDataSetChanged();
+                Toast.makeText(getActivity(), "数据请求失败", Toast.LENGTH_SHORT).show();
             }
         }
     };
