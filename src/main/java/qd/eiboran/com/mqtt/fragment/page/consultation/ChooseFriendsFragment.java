@@ -105,7 +105,9 @@ public class ChooseFriendsFragment extends BaseFragment {
     public StringCallback stringCallback = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
-
+            if (getActivity() != null) {
+                Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+            }
         }
 
         @Override
@@ -125,6 +127,7 @@ public class ChooseFriendsFragment extends BaseFragment {
                     // nothing to list.
                     if (!js.get("data").equals("")) {
                         list1.clear();
+                        list.clear();
                         JSONArray jsonArray = js.getJSONArray("data");
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject object = jsonArray.getJSONObject(i);
