@@ -121,7 +121,7 @@ public class ConsultationFragment extends BaseFragment {
     public StringCallback stringCallback2   = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
-
+            Toast.makeText(getActivity(),"加载失败",Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -376,6 +376,10 @@ public class ConsultationFragment extends BaseFragment {
                 }
                 if(TextUtils.isEmpty(yxq)){
                     showRegisterDialog("请选择询价有效期");
+                    return;
+                }
+                if(TextUtils.isEmpty(jhsj)){
+                    showRegisterDialog("请选择交货时间");
                     return;
                 }
                 if (photoSelectAdapter.getRealDatasSize()>0){
