@@ -109,6 +109,9 @@ public class LogisticsScopeFragment extends BaseFragment {
     public StringCallback stringCallback = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
+            if (getActivity() != null) {
+                Toast.makeText(getActivity(), "网络请求失败", Toast.LENGTH_SHORT).show();
+            }
         }
 
         @Override
@@ -159,7 +162,7 @@ public class LogisticsScopeFragment extends BaseFragment {
                     binding.tvDz.setText("共"+data.getString("count")+"条线路供你选择");
                     binding.tvDz.setVisibility(View.VISIBLE);
                     logisticsScopeAdapter.notifyDataSetChanged();
-                } else if (js.getString("code").equals("-1")) {
+                } else if (js.getString("code").equals("-1") && getActivity() != null) {
                     Toast.makeText(getActivity(), js.getString("message"), Toast.LENGTH_SHORT).show();
                 }
             } catch (JSONException e) {
