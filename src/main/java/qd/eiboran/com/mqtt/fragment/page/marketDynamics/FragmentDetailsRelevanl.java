@@ -70,6 +70,10 @@ public class FragmentDetailsRelevanl extends BaseFragment {
     public StringCallback stringCallback = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
+            e.printStackTrace();
+            if (getActivity() != null) {
+                Toast.makeText(getActivity(), "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+            }
         }
 
         @Override
