@@ -34,7 +34,7 @@ public class MarketDynamicsFragment extends BaseFragment {
         binding.icon.ivReturn.setOnClickListener(this);
         binding.icon.tvUserName.setText("市场动态");
         binding.stsTabs.setTextSize(15);
-        binding.viewPager.setAdapter(new MyPagerAdapter(getActivity().getSupportFragmentManager()));
+        binding.viewPager.setAdapter(new MyPagerAdapter(getChildFragmentManager()));
         binding.stsTabs.setViewPager(binding.viewPager);
     }
 
