@@ -145,8 +145,10 @@ public class RelevantConsultationFragment extends BaseFragment implements Refres
                 } else if (js.getString("code").equals("-1")) {
                     Toast.makeText(getActivity(), js.getString("message"), Toast.LENGTH_SHORT).show();
                 }
+                if (!js.getString("code").equals("1") && loadMore) pageIndex--;
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (loadMore) pageIndex--;
             }
         }
     };
