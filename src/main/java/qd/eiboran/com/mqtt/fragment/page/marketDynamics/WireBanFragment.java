@@ -138,8 +138,12 @@ public class WireBanFragment extends BaseFragment implements RefreshLayout.OnRef
                     // Only "-1" surfaces a message. Other non-"1" codes leave the list unchanged.
                     Toast.makeText(getActivity(), js.getString("message"), Toast.LENGTH_SHORT).show();
                 }
+                if (!js.getString("code").equals("1") && loadMore) pageIndex--;
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (loadMore) pageIndex--;
+                binding.rvItem.setLoadFailState();
+                wireRodItemAdapter.notifyDataSetChanged();
             }
         }
     };
