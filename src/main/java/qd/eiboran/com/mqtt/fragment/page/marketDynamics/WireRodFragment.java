@@ -127,7 +127,7 @@ public class WireRodFragment extends BaseFragment implements RefreshLayout.OnRef
 
                 Log.i("dfj", new String(sonBytes));
                 // "1" means success and "-1" shows the server message. Any other code leaves the
-                // list and states as they are.
+                // list as it is. A failed load-more steps pageIndex back.
                 if (js.getString("code").equals("1")) {
                     JSONArray jsonArray = js.getJSONArray("data");
 
@@ -161,8 +161,14 @@ public class WireRodFragment extends BaseFragment implements RefreshLayout.OnRef
                 } else if (js.getString("code").equals("-1")) {
                     Toast.makeText(getActivity(), js.getString("message"), Toast.LENGTH_SHORT).show();
                 }
+                if (!js.getString("code").equals("1") && loadMore)
+                    pageIndex = pageIndex - 1;
             } catch (JSONException e) {
                 e.printStackTrace();
+                wireRodItemAdapter.notifyDataSetChanged();
+                binding.rvItem.setLoadFailState();
+                if (loadMore)
+                    pageIndex = pageIndex - 1;
             }
         }
     };
