@@ -97,7 +97,7 @@ public class IndustryFragment extends BaseFragment {
     public StringCallback stringCallback = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
-
+            Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
