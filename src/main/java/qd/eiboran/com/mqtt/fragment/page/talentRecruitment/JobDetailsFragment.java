@@ -70,7 +70,10 @@ public class JobDetailsFragment extends BaseFragment {
     public StringCallback stringCallback = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
-
+            Log.e("dfj", "getWorksView failed", e);
+            if (getActivity() != null) {
+                Toast.makeText(getActivity(), "加载失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
+            }
         }
 
         @Override
