@@ -154,6 +154,10 @@ public class JobWantedFragment extends BaseFragment {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                binding.rvItem.setLoadFailState();
+                if (loadMore) {
+                    pageIndex--;
+                }
             }
         }
     };
