@@ -146,7 +146,9 @@ public class JobWantedFragment extends BaseFragment {
                     }
                     jobWantedAdapter.notifyDataSetChanged();
                 } else if (js.getString("code").equals("-1")) {
-                    Toast.makeText(getActivity(), js.getString("message"), Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), js.getString("message"), Toast.LENGTH_SHORT).show();
+                    }
                     binding.rvItem.setLoadFailState();
                     if (loadMore) {
                         pageIndex--;
@@ -154,6 +156,7 @@ public class JobWantedFragment extends BaseFragment {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                jobWantedAdapter.notifyDataSetChanged();
                 binding.rvItem.setLoadFailState();
                 if (loadMore) {
                     pageIndex--;

@@ -148,7 +148,9 @@ public class RecruitFragment extends BaseFragment {
                     }
                     recruitAdapter.notifyDataSetChanged();
                 } else if (js.getString("code").equals("-1")) {
-                    Toast.makeText(getActivity(), js.getString("message"), Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), js.getString("message"), Toast.LENGTH_SHORT).show();
+                    }
                     binding.rvItem.setLoadFailState();
                     if (loadMore) {
                         pageIndex--;
@@ -156,6 +158,11 @@ public class RecruitFragment extends BaseFragment {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                recruitAdapter.notifyDataSetChanged();
+                binding.rvItem.setLoadFailState();
+                if (loadMore) {
+                    pageIndex--;
+                }
             }
         }
     };
