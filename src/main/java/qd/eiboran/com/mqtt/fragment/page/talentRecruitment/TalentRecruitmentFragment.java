@@ -51,7 +51,7 @@ public class TalentRecruitmentFragment extends BaseFragment {
         binding.ivReturn.setOnClickListener(this);
         binding.tvUserName.setText("求职招聘");//标题
         binding.tvUserIf.setOnClickListener(this);
-        binding.viewPager.setAdapter(new MyPagerAdapter(getActivity().getSupportFragmentManager()));
+        binding.viewPager.setAdapter(new MyPagerAdapter(getChildFragmentManager()));
         binding.tablayout.setupWithViewPager(binding.viewPager);
         binding.tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
