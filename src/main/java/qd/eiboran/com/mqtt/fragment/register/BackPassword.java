@@ -120,7 +120,9 @@ public class BackPassword extends BaseFragment {
                     SYJApi.sendSms(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            Toast.makeText(getContext(), "短信发送失败", Toast.LENGTH_SHORT).show();
+                            if (getContext() != null) {
+                                Toast.makeText(getContext(), "短信发送失败", Toast.LENGTH_SHORT).show();
+                            }
                             LoadingDialog.dismissProgressDialog();
                         }
 
@@ -146,7 +148,7 @@ public class BackPassword extends BaseFragment {
                                         }
                                     }.start();
 
-                                } else {
+                                } else if (getContext() != null) {
                                     Toast.makeText(getContext(), "短信发送失败", Toast.LENGTH_SHORT).show();
                                 }
                             } catch (JSONException e) {
@@ -162,6 +164,9 @@ public class BackPassword extends BaseFragment {
     public StringCallback stringCallback = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
+            if (getActivity() != null) {
+                Toast.makeText(getActivity(), "密码修改失败", Toast.LENGTH_SHORT).show();
+            }
         }
 
         @Override
