@@ -197,6 +197,7 @@ public class LoginType extends BaseFragment {
     public StringCallback stringCallback = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
+            Toast.makeText(MyApplication.context(), "登录失败，请检查网络", Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -224,6 +225,10 @@ public class LoginType extends BaseFragment {
                         MyApplication.friendjvp = 2;
                     }
 
+                    if (getActivity() == null) {
+                        return;
+                    }
+
                     Toast.makeText(LoginType.this.getActivity(), "登录成功", Toast.LENGTH_SHORT).show();
                     if ("1".equals(object.getString("luxian"))) {
                         Toast.makeText(getActivity(), "请发布物流路线", Toast.LENGTH_SHORT).show();
@@ -241,7 +246,7 @@ public class LoginType extends BaseFragment {
 
                     getActivity().finish();
 
-                } else if (js.getString("code").equals("-1")) {
+                } else if (js.getString("code").equals("-1") && getActivity() != null) {
                     Toast.makeText(LoginType.this.getActivity(), js.getString("message"), Toast.LENGTH_SHORT).show();
                 }
             } catch (JSONException e) {
