@@ -406,6 +406,9 @@ public class RegisterType extends BaseFragment {
 
             //个人
             case R.id.tv_g_r:
+                if (list.isEmpty()) {
+                    break;
+                }
                 binding.tvGR.setBackgroundColor(getResources().getColor(R.color.head));
                 binding.tvGR.setTextColor(getResources().getColor(R.color.white));
 
@@ -424,11 +427,17 @@ public class RegisterType extends BaseFragment {
 
                 binding.wwv.setVisibility(View.GONE);
                 type = String.valueOf(list.get(0).getId());
+                list1.clear();
+                binding.wwv.removeAllViews();
+                Uid = "";
                 binding.tsTv.setText("个人：个人用户、终端买家或其它");
                 binding.tsTv.setVisibility(View.VISIBLE);
                 break;
             //工厂
             case R.id.tv_g_c:
+                if (list.size() < 2) {
+                    break;
+                }
                 binding.tvGR.setBackgroundColor(getResources().getColor(R.color.white));
                 binding.tvGR.setTextColor(getResources().getColor(R.color.color_hint));
 
@@ -453,6 +462,9 @@ public class RegisterType extends BaseFragment {
                 break;
             //经销商
             case R.id.tv_j_x_s:
+                if (list.size() < 3) {
+                    break;
+                }
                 binding.tvGR.setBackgroundColor(getResources().getColor(R.color.white));
                 binding.tvGR.setTextColor(getResources().getColor(R.color.color_hint));
 
@@ -476,6 +488,9 @@ public class RegisterType extends BaseFragment {
                 break;
             //物流
             case R.id.tv_w_l:
+                if (list.size() < 4) {
+                    break;
+                }
                 binding.tvGR.setBackgroundColor(getResources().getColor(R.color.white));
                 binding.tvGR.setTextColor(getResources().getColor(R.color.color_hint));
 
@@ -502,7 +517,7 @@ public class RegisterType extends BaseFragment {
     public StringCallback stringCallbackRegister = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
-
+            Toast.makeText(getContext(), "注册失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
