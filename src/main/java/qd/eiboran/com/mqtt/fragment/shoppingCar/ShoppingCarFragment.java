@@ -75,6 +75,7 @@ public class ShoppingCarFragment extends Fragment implements View.OnClickListene
     private String token   = "";
     private int    groupPosition1;
     private int    childPosition1;
+    private Map<GoodsInfo, Integer> pendingCounts = new HashMap<>();
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_shopping_car, container, false);
@@ -160,6 +161,7 @@ public class ShoppingCarFragment extends Fragment implements View.OnClickListene
                     // using the same token test as initView.
                     if (bean.getData().size() > 0) {
                         ll_cart.setVisibility(View.VISIBLE);
+                        layout_empty_shopcart.setVisibility(View.GONE);
                         for (int i = 0; i < bean.getData().size(); i++){
                             groups.add(new StoreInfo(bean.getData().get(i).getId(), bean.getData().get(i).getLogo()));
                             List<GoodsInfo> goods = new ArrayList<>();
@@ -401,28 +403,31 @@ public class ShoppingCarFragment extends Fragment implements View.OnClickListene
     ShoppingCarAdapter.ModifyCountInterface modifyCountInterface = new ShoppingCarAdapter.ModifyCountInterface() {
         @Override
         public void doIncrease(int groupPosition, int childPosition, View showCountView, boolean isChecked) {
-            // The item, the count view and the new count are kept in fields because
-            // stringCallbackUpdate reads them when the reply comes. They always describe the most
-            // recent increase or decrease request.
+            // The item, the count view and the new count are passed to updateCallback, which
+            // hands them to stringCallbackUpdate when the reply to this request comes.
             good = (GoodsInfo) adapter.getChild(groupPosition, childPosition);
             showView = showCountView;
-            count = good.getCount();
+            Integer pending = pendingCounts.get(good);
+            count = pending != null ? pending : good.getCount();
             count++;
+            pendingCounts.put(good, count);
             // Only the requested count is sent here. The item and its view keep the old value
             // until the server answers with code "1".
-            SYJApi.getUpdateShoppingCar(stringCallbackUpdate, MyApplication.get("token", ""), good.getId(), count + "");
+            SYJApi.getUpdateShoppingCar(updateCallback(good, showView, count), MyApplication.get("token", ""), good.getId(), count + "");
         }
 
         @Override
         public void doDecrease(int groupPosition, int childPosition, View showCountView, boolean isChecked) {
             good = (GoodsInfo) adapter.getChild(groupPosition, childPosition);
             showView = showCountView;
-            count = good.getCount();
+            Integer pending = pendingCounts.get(good);
+            count = pending != null ? pending : good.getCount();
             // The count never goes below 1. At 1 no request is sent, so the item has to be removed
             // with delete.
             if (count != 1) {
                 count--;
-                SYJApi.getUpdateShoppingCar(stringCallbackUpdate, MyApplication.get("token", ""), good.getId(), count + "");
+                pendingCounts.put(good, count);
+                SYJApi.getUpdateShoppingCar(updateCallback(good, showView, count), MyApplication.get("token", ""), good.getId(), count + "");
             }
         }
         @Override
@@ -432,11 +437,11 @@ public class ShoppingCarFragment extends Fragment implements View.OnClickListene
         public void childDelete(int groupPosition, int childPosition) {
             StoreInfo group = groups.get(groupPosition);
             List<GoodsInfo> child = childs.get(group.getId());
-            // The positions are stored for stringCallbackDel. The item is only removed locally
-            // after the server confirms the delete.
+            // delCallback finds the item's current positions for stringCallbackDel when the reply
+            // comes. The item is only removed locally after the server confirms the delete.
             groupPosition1 = groupPosition;
             childPosition1 = childPosition;
-            SYJApi.getDelShoppingCar(stringCallbackDel, MyApplication.get("token", ""), child.get(childPosition).getId());
+            SYJApi.getDelShoppingCar(delCallback(child.get(childPosition)), MyApplication.get("token", ""), child.get(childPosition).getId());
         }
 
         @Override
@@ -457,6 +462,47 @@ public class ShoppingCarFragment extends Fragment implements View.OnClickListene
 
         }
     };
+    private StringCallback updateCallback(final GoodsInfo item, final View view, final int newCount) {
+        return new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                if (Integer.valueOf(newCount).equals(pendingCounts.get(item))) {
+                    pendingCounts.remove(item);
+                }
+                stringCallbackUpdate.onError(call, e, id);
+            }
+            @Override
+            public void onResponse(String response, int id) {
+                if (Integer.valueOf(newCount).equals(pendingCounts.get(item))) {
+                    pendingCounts.remove(item);
+                }
+                good = item;
+                showView = view;
+                count = newCount;
+                stringCallbackUpdate.onResponse(response, id);
+            }
+        };
+    }
+    private StringCallback delCallback(final GoodsInfo item) {
+        return new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                stringCallbackDel.onError(call, e, id);
+            }
+            @Override
+            public void onResponse(String response, int id) {
+                for (int i = 0; i < groups.size(); i++) {
+                    int j = childs.get(groups.get(i).getId()).indexOf(item);
+                    if (j >= 0) {
+                        groupPosition1 = i;
+                        childPosition1 = j;
+                        stringCallbackDel.onResponse(response, id);
+                        return;
+                    }
+                }
+            }
+        };
+    }
     public StringCallback stringCallbackUpdate = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
@@ -543,6 +589,7 @@ public class ShoppingCarFragment extends Fragment implements View.OnClickListene
         total_price.setText("￥" + mtotalPrice);
         go_pay.setText("去结账(" + mtotalCount + ")");
         param.clear();
+        pendingCounts.clear();
     }
     @Override
     public void onDestroy() {
