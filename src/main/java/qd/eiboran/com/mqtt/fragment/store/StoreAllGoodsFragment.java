@@ -73,7 +73,7 @@ public class StoreAllGoodsFragment extends Fragment {
         StoreAllGoodsFragment storeAllGoodsFragment = new StoreAllGoodsFragment();
         Bundle b = new Bundle();
         b.putString("userId", userid);
-        b.putString("type", "0");
+        b.putString("type", type);
         storeAllGoodsFragment.setArguments(b);
         return storeAllGoodsFragment;
     }
@@ -154,7 +154,22 @@ public class StoreAllGoodsFragment extends Fragment {
             public void loadMore() {
                 pageIndex++;
                 loadMore = true;
-                SYJApi.getAllGoods(stringCallback, MyApplication.get("token", ""), userId, pageIndex + "", "");
+                final int requestedPage = pageIndex;
+                SYJApi.getAllGoods(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int i) {
+                        if (loadMore && pageIndex == requestedPage) {
+                            stringCallback.onError(call, e, i);
+                        }
+                    }
+
+                    @Override
+                    public void onResponse(String s, int i) {
+                        if (loadMore && pageIndex == requestedPage) {
+                            stringCallback.onResponse(s, i);
+                        }
+                    }
+                }, MyApplication.get("token", ""), userId, pageIndex + "", "");
             }
         });
         refreshlayout.startRefreshing();
@@ -264,6 +279,7 @@ public class StoreAllGoodsFragment extends Fragment {
                     Gson gson = new Gson();
                     AllGoodsModel bean = gson.fromJson(js.toString(), AllGoodsModel.class);
                     allGoods.addAll(bean.getData());
+                    storeAllGoodsAdapter.notifyDataSetChanged();
                     // An empty page means there is nothing more to load, so load-more is switched
                     // to its finished state instead of requesting further pages.
                     if (bean.getData().size() > 0) {
