@@ -576,6 +576,7 @@ public class Page extends BaseFragment {
 
         @Override
         public void onResponse(String response, int id) {
+            if (getActivity() == null) return;
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 Object responses = jsonObject.get("response");
@@ -627,6 +628,7 @@ public class Page extends BaseFragment {
 
         @Override
         public void onResponse(String response, int id) {
+            if (getActivity() == null) return;
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 Object responses = jsonObject.get("response");
@@ -663,6 +665,7 @@ public class Page extends BaseFragment {
 
         @Override
         public void onResponse(String response, int id) {
+            if (getActivity() == null) return;
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 Object responses = jsonObject.get("response");
@@ -797,6 +800,7 @@ public class Page extends BaseFragment {
 
         @Override
         public void onResponse(String response, int id) {
+            if (getActivity() == null) return;
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 Object responses = jsonObject.get("response");
@@ -865,6 +869,7 @@ public class Page extends BaseFragment {
 
         @Override
         public void onResponse(String response, int id) {
+            if (getActivity() == null) return;
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 Object responses = jsonObject.get("response");

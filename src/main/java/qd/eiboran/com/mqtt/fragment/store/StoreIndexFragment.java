@@ -169,6 +169,9 @@ public class StoreIndexFragment extends Fragment implements View.OnClickListener
                     JSONObject object = js.getJSONObject("data");
                     JSONArray jsonArray = object.getJSONArray("banner");
                     for (int i = 0;i<jsonArray.length();i++){
+                        if (getActivity() == null) {
+                            break;
+                        }
                         getActivity().getWindowManager().getDefaultDisplay();
 
                         jsonArray.get(i).toString().trim();
@@ -408,7 +411,9 @@ public StringCallback stringCallbackStroeDetail = new StringCallback() {
     public StringCallback stringCallbackAddCar = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
-
+            if (getActivity() != null) {
+                Toast.makeText(getActivity(),"添加失败",Toast.LENGTH_SHORT).show();
+            }
         }
 
         @Override
@@ -443,8 +448,10 @@ public StringCallback stringCallbackStroeDetail = new StringCallback() {
     public void onClick(View view) {
             switch (view.getId()) {
                 case R.id.top_img1:
-                    // Reads index 0 directly, with no size check.
-                    UIHelper.showGoodsDetailActivity(getActivity(),topgoodsList.get(0).getId());
+                    // Reads index 0 only when the list is not empty.
+                    if (!topgoodsList.isEmpty()){
+                        UIHelper.showGoodsDetailActivity(getActivity(),topgoodsList.get(0).getId());
+                    }
                     break;
                 case R.id.top_img2:
                     if (topgoodsList.size()==2){
@@ -469,7 +476,9 @@ public StringCallback stringCallbackStroeDetail = new StringCallback() {
                     }
                     break;
                 case R.id.top_img3_ll:
-                    UIHelper.showGoodsDetailActivity(getActivity(),topgoodsList.get(3).getId());
+                    if (topgoodsList.size()>=4){
+                        UIHelper.showGoodsDetailActivity(getActivity(),topgoodsList.get(3).getId());
+                    }
                     break;
                 default:break;
             }
@@ -493,11 +502,12 @@ public StringCallback stringCallbackStroeDetail = new StringCallback() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void ismeEvent(storeRefreshEvent refreshEvent){
-       // Both lists are emptied before the new requests. The top goods views and the grid keep
-       // showing old content until the responses arrive.
+       // Both lists are emptied before the new requests. The top goods views keep showing old
+       // content until the responses arrive, while the grid is emptied at once.
        if (refreshEvent.isRefresh()){
            topgoodsList.clear();
            hotgoodsList.clear();
+           storeIndexRXAdapter.notifyDataSetChanged();
            initData();
        }
     }
