@@ -74,6 +74,26 @@ public class GoodsLikeActivity extends BaseActivity {
 
     private int pageIndex = 1;
     private boolean loadMore = false;
+    private int requestSerial = 0;
+
+    private StringCallback callbackFor(final boolean more) {
+        final int serial = ++requestSerial;
+        return new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                if (more && serial != requestSerial) return;
+                loadMore = more;
+                stringCallback.onError(call, e, id);
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                if (more && serial != requestSerial) return;
+                loadMore = more;
+                stringCallback.onResponse(response, id);
+            }
+        };
+    }
     private ImageView back_img;
     private TextView top_name;
     private String goodsId;
@@ -136,11 +156,11 @@ public class GoodsLikeActivity extends BaseActivity {
         refreshlayout.setOnRefreshListener(new RefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // A refresh restarts at page 1 with loadMore false, so the next successful
-                // response replaces the list instead of appending to it.
+                // A refresh restarts at page 1 with loadMore false, so its successful response
+                // replaces the list instead of appending to it.
                 pageIndex = 1;
                 loadMore = false;
-                SYJApi.getAllLikeGoods(stringCallback, MyApplication.get("token", ""), goodsBean.getId(),pageIndex + "",goodsBean.getTitle());
+                SYJApi.getAllLikeGoods(callbackFor(false), MyApplication.get("token", ""), goodsBean.getId(),pageIndex + "",goodsBean.getTitle());
             }
         });
 
@@ -189,11 +209,11 @@ public class GoodsLikeActivity extends BaseActivity {
 
             @Override
             public void loadMore() {
-                // The page number is advanced before the request. If the request fails, onError
-                // steps it back, for example from 3 to 2.
+                // The page number is advanced before the request. If the request fails, the
+                // callback steps it back, for example from 3 to 2.
                 pageIndex = pageIndex + 1;
                 loadMore = true;
-                SYJApi.getAllLikeGoods(stringCallback, MyApplication.get("token", ""), goodsBean.getId(), pageIndex + "",goodsBean.getTitle());
+                SYJApi.getAllLikeGoods(callbackFor(true), MyApplication.get("token", ""), goodsBean.getId(), pageIndex + "",goodsBean.getTitle());
             }
 
         });
@@ -236,8 +256,8 @@ public class GoodsLikeActivity extends BaseActivity {
             try {
                 JSONObject json = new JSONObject(response);
                 // The envelope's "response" field holds Base64 text that decodes to the real JSON.
-                // A code of "1" means success and "-1" carries a "message". Any other code is
-                // ignored.
+                // A code of "1" means success and "-1" carries a "message". Any other code, like a
+                // malformed reply, only rolls a load-more page back.
                 Object obj = json.get("response");
                 String responses = (String) obj;
 
@@ -273,9 +293,14 @@ public class GoodsLikeActivity extends BaseActivity {
                     }
                     Toast.makeText(GoodsLikeActivity.this, js.getString("message"), Toast.LENGTH_SHORT).show();
 
+                } else if (loadMore) {
+                    pageIndex = pageIndex - 1;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (loadMore) {
+                    pageIndex = pageIndex - 1;
+                }
             }
 
         }

@@ -53,6 +53,26 @@ public class AllCommendActivity extends BaseActivity implements View.OnClickList
     private List<GoodsDetailOneCommModel.DataBean> list = new ArrayList<>();
     private int pageIndex = 1;
     private boolean loadMore = false;
+    private int requestSerial = 0;
+
+    private StringCallback callbackFor(final boolean more) {
+        final int serial = ++requestSerial;
+        return new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                if (more && serial != requestSerial) return;
+                loadMore = more;
+                stringCallback.onError(call, e, id);
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                if (more && serial != requestSerial) return;
+                loadMore = more;
+                stringCallback.onResponse(response, id);
+            }
+        };
+    }
     private boolean refreshing = false;
     private String goodsId;
     private ImageView back_img;
@@ -163,6 +183,8 @@ public class AllCommendActivity extends BaseActivity implements View.OnClickList
                     if (loadMore) {
                         pageIndex = pageIndex - 1;
                     }
+                } else if (loadMore) {
+                    pageIndex = pageIndex - 1;
                 }
             } catch (JSONException e) {
                 // Malformed JSON leaves the list unchanged.
@@ -202,9 +224,9 @@ public class AllCommendActivity extends BaseActivity implements View.OnClickList
                 pageIndex = 1;
                 loadMore = false;
                 refreshing = true;
-                // Both listeners share stringCallback; loadMore tells the callback whether this
-                // reply refreshes or appends.
-                SYJApi.getGoodsAllComment(stringCallback, MyApplication.get("token", ""), goodsId, pageIndex + "");
+                // Both listeners share stringCallback; callbackFor sets loadMore to tell it whether
+                // this reply refreshes or appends.
+                SYJApi.getGoodsAllComment(callbackFor(false), MyApplication.get("token", ""), goodsId, pageIndex + "");
             }
         });
         jrecyclerview.setLoadMore(true);
@@ -215,10 +237,11 @@ public class AllCommendActivity extends BaseActivity implements View.OnClickList
                     jrecyclerview.setLoadCompleteState();
                     return;
                 }
-                // Advanced before the request; onError and code "-1" undo it.
+                // Advanced before the request; onError, a code other than "1" and a malformed reply
+                // undo it.
                 pageIndex = pageIndex + 1;
                 loadMore = true;
-                SYJApi.getGoodsAllComment(stringCallback, MyApplication.get("token", ""), goodsId, pageIndex + "");
+                SYJApi.getGoodsAllComment(callbackFor(true), MyApplication.get("token", ""), goodsId, pageIndex + "");
             }
         });
         // Runs last, after the adapter and both listeners are attached.

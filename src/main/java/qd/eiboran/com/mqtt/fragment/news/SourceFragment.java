@@ -60,10 +60,30 @@ public class SourceFragment extends BaseFragment {
      */
     private int pageIndex=1;
     /**
-     * Set just before each request. The shared callback reads it to choose between replacing the
-     * list and appending to it, so the most recent request decides.
+     * Set from the request whose reply is being handled. The shared callback reads it to choose
+     * between replacing the list and appending to it.
      */
     private boolean loadMore=false;
+    private int requestSerial = 0;
+
+    private StringCallback callbackFor(final boolean more) {
+        final int serial = ++requestSerial;
+        return new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                if (more && serial != requestSerial) return;
+                loadMore = more;
+                stringCallback.onError(call, e, id);
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                if (more && serial != requestSerial) return;
+                loadMore = more;
+                stringCallback.onResponse(response, id);
+            }
+        };
+    }
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -134,7 +154,7 @@ public class SourceFragment extends BaseFragment {
                 // The page number goes up before the request, and a failed request lowers it again.
                 pageIndex++;
                 loadMore = true;
-                SYJApi.getMyList(stringCallback, MyApplication.get("token",""), pageIndex + "");
+                SYJApi.getMyList(callbackFor(true), MyApplication.get("token",""), pageIndex + "");
             }
         });
 
@@ -143,7 +163,7 @@ public class SourceFragment extends BaseFragment {
             public void onRefresh() {
                 pageIndex = 1;
                 loadMore = false;
-                SYJApi.getMyList(stringCallback, MyApplication.get("token",""), pageIndex + "");
+                SYJApi.getMyList(callbackFor(false), MyApplication.get("token",""), pageIndex + "");
             }
         });
         //开启"自动刷新"模式
@@ -183,7 +203,7 @@ public class SourceFragment extends BaseFragment {
                 JSONObject js = new JSONObject(new String(decode));
                 Log.i("CustomerService1", new String(decode));
                 // Code "1" means success. Code "-1" shows the server message. Any other code
-                // leaves the list and its state unchanged.
+                // leaves the list unchanged and rolls a load-more page back.
                 if (js.getString("code").equals("1")) {
                     // A refresh replaces the rows. A load-more appends to them.
                     if(!loadMore){
@@ -219,11 +239,17 @@ public class SourceFragment extends BaseFragment {
                         pageIndex--;
                     }
                     binding.jrecyclerview.setLoadFailState();
+                } else if (loadMore) {
+                    pageIndex--;
                 }
 
             } catch (JSONException e) {
-                // Parse failures are only logged. The indicators were already stopped above.
+                // Parse failures are logged and roll a load-more page back. The indicators were
+                // already stopped above.
                 e.printStackTrace();
+                if (loadMore) {
+                    pageIndex--;
+                }
             }
         }
     };

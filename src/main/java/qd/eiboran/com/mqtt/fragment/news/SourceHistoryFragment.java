@@ -55,10 +55,30 @@ public class SourceHistoryFragment extends BaseFragment {
      */
     private int pageIndex=1;
     /**
-     * Set before each request. It decides whether the response replaces the rows or appends to
-     * them.
+     * Set from the request whose reply is being handled. It decides whether the response replaces
+     * the rows or appends to them.
      */
     private boolean loadMore=false;
+    private int requestSerial = 0;
+
+    private StringCallback callbackFor(final boolean more) {
+        final int serial = ++requestSerial;
+        return new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                if (more && serial != requestSerial) return;
+                loadMore = more;
+                stringCallback.onError(call, e, id);
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                if (more && serial != requestSerial) return;
+                loadMore = more;
+                stringCallback.onResponse(response, id);
+            }
+        };
+    }
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -124,7 +144,7 @@ public class SourceHistoryFragment extends BaseFragment {
                 // The page number goes up before the request, and a failed request lowers it again.
                 pageIndex++;
                 loadMore = true;
-                SYJApi.getMyHistoryList(stringCallback, MyApplication.get("token",""), pageIndex + "");
+                SYJApi.getMyHistoryList(callbackFor(true), MyApplication.get("token",""), pageIndex + "");
             }
         });
 
@@ -133,7 +153,7 @@ public class SourceHistoryFragment extends BaseFragment {
             public void onRefresh() {
                 pageIndex = 1;
                 loadMore = false;
-                SYJApi.getMyHistoryList(stringCallback, MyApplication.get("token",""), pageIndex + "");
+                SYJApi.getMyHistoryList(callbackFor(false), MyApplication.get("token",""), pageIndex + "");
             }
         });
         //开启"自动刷新"模式
@@ -171,7 +191,8 @@ public class SourceHistoryFragment extends BaseFragment {
                 byte[] decode = Base64.decode((String) response2, Base64.DEFAULT);
                 JSONObject js = new JSONObject(new String(decode));
                 Log.i("CustomerService1", new String(decode));
-                // Code "1" means success. Code "-1" shows the message. Other codes change nothing.
+                // Code "1" means success. Code "-1" shows the message. Other codes only roll a
+                // load-more page back.
                 if (js.getString("code").equals("1")) {
                     if(!loadMore){
                         list.clear();
@@ -205,10 +226,15 @@ public class SourceHistoryFragment extends BaseFragment {
                     if (loadMore) {
                         pageIndex--;
                     }
+                } else if (loadMore) {
+                    pageIndex--;
                 }
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (loadMore) {
+                    pageIndex--;
+                }
             }
         }
     };

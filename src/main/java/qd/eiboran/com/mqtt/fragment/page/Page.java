@@ -706,12 +706,13 @@ public class Page extends BaseFragment {
 
     /**
      * Pages the recommend grid. stopLoadMore runs on both success and error so the footer never
-     * stays in its loading state.
+     * stays in its loading state, and a failed load-more (pageIndex above 1) steps pageIndex back.
      */
     public StringCallback stringCallbackAdvs = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
             binding.scrollview.stopLoadMore();
+            if (pageIndex > 1) pageIndex--;
         }
 
         @Override
@@ -745,8 +746,10 @@ public class Page extends BaseFragment {
                 } else if (js.getString("code").equals("-1")) {
                     binding.scrollview.colseLoadMore();
                 }
+                if (!js.getString("code").equals("1") && pageIndex > 1) pageIndex--;
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (pageIndex > 1) pageIndex--;
             }
         }
     };

@@ -53,6 +53,26 @@ public class TradingArea extends BaseFragment {
     private SystemMessageReceiver systemMessageReceiver;
     private int pageIndex = 1;
     private boolean loadMore = false;
+    private int requestSerial = 0;
+
+    private StringCallback callbackFor(final boolean more) {
+        final int serial = ++requestSerial;
+        return new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                if (more && serial != requestSerial) return;
+                loadMore = more;
+                stringCallback.onError(call, e, id);
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                if (more && serial != requestSerial) return;
+                loadMore = more;
+                stringCallback.onResponse(response, id);
+            }
+        };
+    }
     private String stype = "1";
     private String industry = "";
 
@@ -81,7 +101,7 @@ public class TradingArea extends BaseFragment {
             public void loadMore() {
                 pageIndex++;
                 loadMore = true;
-                SYJApi.getAllList(stringCallback, pageIndex + "", stype, industry, MyApplication.get("token", ""));
+                SYJApi.getAllList(callbackFor(true), pageIndex + "", stype, industry, MyApplication.get("token", ""));
             }
         });
         binding.refreshlayout.setOnRefreshListener(new RefreshLayout.OnRefreshListener() {
@@ -89,7 +109,7 @@ public class TradingArea extends BaseFragment {
             public void onRefresh() {
                 pageIndex = 1;
                 loadMore = false;
-                SYJApi.getAllList(stringCallback, pageIndex + "", stype, industry, MyApplication.get("token", ""));
+                SYJApi.getAllList(callbackFor(false), pageIndex + "", stype, industry, MyApplication.get("token", ""));
             }
         });
         binding.refreshlayout.startRefreshing();
@@ -201,8 +221,10 @@ public class TradingArea extends BaseFragment {
                     Toast.makeText(getActivity(), js.getString("message"), Toast.LENGTH_SHORT).show();
                     binding.jrecyclerview.setLoadFailState();
                 }
+                if (loadMore && !js.getString("code").equals("1")) pageIndex--;
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (loadMore) pageIndex--;
             }
         }
     };

@@ -264,8 +264,8 @@ public class StoreAllGoodsFragment extends Fragment {
                 Object responses = json2.get("response");
                 // The server wraps every reply as JSON whose "response" field is a Base64 string
                 // holding the real JSON; that field must be a string or the cast fails. Inner
-                // "code" "1" means success, "-1" shows "message", and any other code is ignored
-                // silently.
+                // "code" "1" means success, "-1" shows "message", and any other code shows nothing;
+                // every code but "1" rolls a load-more page back.
                 byte[] m = Base64.decode((String) responses, Base64.DEFAULT);
                 JSONObject js = null;
                 js = new JSONObject(new String(m));
@@ -293,9 +293,15 @@ public class StoreAllGoodsFragment extends Fragment {
                     if ((js.getString("code")).equals("-1")) {
                         Toast.makeText(getActivity(), js.getString("message"), Toast.LENGTH_SHORT).show();
                     }
+                    if (loadMore) {
+                        pageIndex = pageIndex - 1;
+                    }
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (loadMore) {
+                    pageIndex = pageIndex - 1;
+                }
             }
         }
     };

@@ -65,6 +65,7 @@ public class StoreNewGoodsFragment extends Fragment {
     private String userId;
     private int pageIndex = 1;
     private boolean loadMore = false;
+    private int requestGen = 0;
     private String token = "";
     private boolean isMe;
     private String goodsId;
@@ -131,18 +132,18 @@ public class StoreNewGoodsFragment extends Fragment {
                 loadMore = false;
                 // Requests read the "token" key, while the token field used for the cart check
                 // comes from "logintoken".
-                SYJApi.getNewGoods(stringCallback, MyApplication.get("token", ""),userId,pageIndex + "");
+                SYJApi.getNewGoods(goodsCallback(false), MyApplication.get("token", ""),userId,pageIndex + "");
             }
         });
         jrecyclerview.setLoadMore(true);
         jrecyclerview.setOnLoadListener(new OnLoadListener() {
             @Override
             public void loadMore() {
-                // The page number advances before the request and is rolled back in onError if the
-                // load fails.
+                // The page number advances before the request and is rolled back by the callback if
+                // the load fails.
                 pageIndex = pageIndex + 1;
                 loadMore = true;
-                SYJApi.getNewGoods(stringCallback, MyApplication.get("token", ""),userId,pageIndex + "");
+                SYJApi.getNewGoods(goodsCallback(true), MyApplication.get("token", ""),userId,pageIndex + "");
 
             }
         });
@@ -162,8 +163,27 @@ public class StoreNewGoodsFragment extends Fragment {
             // Reloads page 1 without starting the refresh spinner.
             pageIndex = 1;
             loadMore = false;
-            SYJApi.getNewGoods(stringCallback, MyApplication.get("token", ""),userId,pageIndex + "");
+            SYJApi.getNewGoods(goodsCallback(false), MyApplication.get("token", ""),userId,pageIndex + "");
         }
+    }
+
+    private StringCallback goodsCallback(final boolean append) {
+        final int gen = append ? requestGen : ++requestGen;
+        return new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                if (gen != requestGen) return;
+                loadMore = append;
+                stringCallback.onError(call, e, id);
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                if (gen != requestGen) return;
+                loadMore = append;
+                stringCallback.onResponse(response, id);
+            }
+        };
     }
 
     private StoreNewGoodsAdapter.onRecyclerViewItemClick onRecyclerViewItemClick = new StoreNewGoodsAdapter.onRecyclerViewItemClick() {
@@ -217,16 +237,16 @@ public class StoreNewGoodsFragment extends Fragment {
                 jsonObject = new JSONObject(response);
                 Object responses = jsonObject.get("response");
                 // The server wraps the payload as Base64 JSON in the "response" field. Code "1" is
-                // success, "-1" shows the server message, and any other code is ignored. A
-                // JSONException is only logged.
+                // success, "-1" shows the server message, and any other code shows nothing. A
+                // failed or malformed load-more reply rolls pageIndex back.
                 byte[] decoded = Base64.decode((String) responses, Base64.DEFAULT);
                 JSONObject js = new JSONObject(new String(decoded));
                 Log.i("log", new String(decoded));
 
                 if (js.getString("code").equals("1")) {
                     // A refresh or a storeRefreshEvent replaces the list, while a load-more
-                    // appends to it. The flag is read when the response arrives, not when the
-                    // request was sent.
+                    // appends to it. The flag is set from the sending request's mode just
+                    // before this runs.
                     if (!loadMore) {
                         allGoods.clear();
                     }
@@ -239,13 +259,20 @@ public class StoreNewGoodsFragment extends Fragment {
                         storeNewGoodsAdapter.notifyDataSetChanged();
                         jrecyclerview.setLoadCompleteState();
                     } else {
+                        storeNewGoodsAdapter.notifyDataSetChanged();
                         jrecyclerview.setLoadFinishState();
                     }
                 } else if (js.getString("code").equals("-1")) {
                     Toast.makeText(getActivity(), js.getString("message"), Toast.LENGTH_SHORT).show();
                 }
+                if (loadMore && !js.getString("code").equals("1")) {
+                    pageIndex = pageIndex - 1;
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (loadMore) {
+                    pageIndex = pageIndex - 1;
+                }
             }
         }
     };

@@ -47,6 +47,26 @@ public class AlbumFragment extends BaseFragment {
     private TradingArea.Builder builder=new TradingArea.Builder();
     private int pageIndex=1,positions;
     private boolean loadMore=false;
+    private int requestSerial = 0;
+
+    private StringCallback callbackFor(final boolean more) {
+        final int serial = ++requestSerial;
+        return new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                if (more && serial != requestSerial) return;
+                loadMore = more;
+                stringCallback.onError(call, e, id);
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                if (more && serial != requestSerial) return;
+                loadMore = more;
+                stringCallback.onResponse(response, id);
+            }
+        };
+    }
     private String userId="";//请求服务器数据用的userId
 
     @Nullable
@@ -92,7 +112,7 @@ public class AlbumFragment extends BaseFragment {
                 // the list instead of appending to it.
                 pageIndex=1;
                 loadMore=false;
-                SYJApi.getUserAllList(stringCallback,""+pageIndex,userId);
+                SYJApi.getUserAllList(callbackFor(false),""+pageIndex,userId);
             }
         });
         binding.refreshlayout.startRefreshing();      //刚进来界面直接进入刷新状态，同时会触发onRefresh的回调
@@ -139,11 +159,11 @@ public class AlbumFragment extends BaseFragment {
         binding.jrecyclerview.setOnLoadListener(new OnLoadListener() {
             @Override
             public void loadMore() {
-                // The page is advanced before the request; onError steps it back if the load
-                // fails.
+                // The page is advanced before the request; the callback steps it back if the
+                // load fails.
                 pageIndex=pageIndex+1;
                 loadMore=true;
-                SYJApi.getUserAllList(stringCallback,""+pageIndex,userId);
+                SYJApi.getUserAllList(callbackFor(true),""+pageIndex,userId);
             }
         });
         if(isMy){
@@ -224,6 +244,8 @@ public class AlbumFragment extends BaseFragment {
                     Toast.makeText(getActivity(),js.getString("message"),Toast.LENGTH_SHORT).show();
                     binding.jrecyclerview.setLoadFailState();
                     if(loadMore)pageIndex=pageIndex-1;
+                }else if(loadMore){
+                    pageIndex=pageIndex-1;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

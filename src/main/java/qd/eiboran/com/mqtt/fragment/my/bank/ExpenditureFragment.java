@@ -51,10 +51,30 @@ public class ExpenditureFragment extends Fragment {
      */
     private int pageIndex = 1;
     /**
-     * True while a load-more request is the latest one sent. It decides whether a success appends
-     * to the list or replaces it, and whether a failure rolls pageIndex back.
+     * True when the response being handled belongs to a load-more request. It decides whether a
+     * success appends to the list or replaces it, and whether a failure rolls pageIndex back.
      */
     private boolean loadMore = false;
+    private int requestSerial = 0;
+
+    private StringCallback callbackFor(final boolean more) {
+        final int serial = ++requestSerial;
+        return new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                if (more && serial != requestSerial) return;
+                loadMore = more;
+                stringCallback.onError(call, e, id);
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                if (more && serial != requestSerial) return;
+                loadMore = more;
+                stringCallback.onResponse(response, id);
+            }
+        };
+    }
 
     public static Fragment newInstance() {
         ExpenditureFragment fragment = new ExpenditureFragment();
@@ -77,7 +97,7 @@ public class ExpenditureFragment extends Fragment {
         refreshlayout = (RefreshLayout) rootView.findViewById(R.id.refreshlayout);
         jrecyclerview = (JRecyclerView) rootView.findViewById(R.id.jrecyclerview);
         showRecycler1();
-        SYJApi.getOutList(stringCallback, MyApplication.get("token", ""), pageIndex + "");
+        SYJApi.getOutList(callbackFor(false), MyApplication.get("token", ""), pageIndex + "");
 
     }
 
@@ -101,7 +121,7 @@ public class ExpenditureFragment extends Fragment {
                 // A refresh restarts from the first page, and its result replaces the whole list.
                 pageIndex = 1;
                 loadMore = false;
-                SYJApi.getOutList(stringCallback, MyApplication.get("token", ""), pageIndex + "");
+                SYJApi.getOutList(callbackFor(false), MyApplication.get("token", ""), pageIndex + "");
             }
         });
         //加载
@@ -113,7 +133,7 @@ public class ExpenditureFragment extends Fragment {
                 // page 3 fails, pageIndex returns to 2 and the next load-more asks for 3 again.
                 pageIndex = pageIndex + 1;
                 loadMore = true;
-                SYJApi.getOutList(stringCallback, MyApplication.get("token", ""), pageIndex + "");
+                SYJApi.getOutList(callbackFor(true), MyApplication.get("token", ""), pageIndex + "");
 
             }
         });

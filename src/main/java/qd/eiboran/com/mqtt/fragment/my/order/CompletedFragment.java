@@ -242,6 +242,8 @@ public class CompletedFragment extends BaseFragment {
                 } else if (js.getString("code").equals("-1")) {
                     Toast.makeText(getActivity(), js.getString("message"), Toast.LENGTH_SHORT).show();
                 }
+                if (loadMore && !js.getString("code").equals("1"))
+                    pageIndex--;
             } catch (JSONException e) {
                 // Malformed JSON is logged, a failed page is requested again next time, and the
                 // list stays as it was.

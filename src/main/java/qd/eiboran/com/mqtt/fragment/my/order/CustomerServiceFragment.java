@@ -204,8 +204,12 @@ public class CustomerServiceFragment extends BaseFragment {
                     // Codes other than "1" and "-1" leave the list untouched and show nothing.
                     Toast.makeText(getActivity(), js.getString("message"), Toast.LENGTH_SHORT).show();
                 }
+                if (loadMore && !js.getString("code").equals("1"))
+                    --pageIndex;
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (loadMore)
+                    --pageIndex;
             }
         }
     };

@@ -236,8 +236,8 @@ public class GoodsReceivedFragment extends BaseFragment {
                 JSONObject js = new JSONObject(new String(m));
                 Log.i("GoodsReceived",new String(m));
 
-                // "1" means success and "-1" shows the server message; any other code is ignored
-                // with no feedback.
+                // "1" means success and "-1" shows the server message; any other code gives no
+                // feedback; every code but "1" rolls a load-more page back.
                 if(js.getString("code").equals("1")){
                     //成功
                     if(!loadMore){
@@ -273,8 +273,14 @@ public class GoodsReceivedFragment extends BaseFragment {
                 }else if(js.getString("code").equals("-1")){
                     Toast.makeText(getActivity(), js.getString("message"), Toast.LENGTH_SHORT).show();
                 }
+                if (loadMore && !js.getString("code").equals("1")) {
+                    pageIndex--;
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (loadMore) {
+                    pageIndex--;
+                }
             }
         }
     };

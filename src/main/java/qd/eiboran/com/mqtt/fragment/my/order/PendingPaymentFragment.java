@@ -234,8 +234,10 @@ public class PendingPaymentFragment extends BaseFragment {
                     if (getActivity() != null)
                         Toast.makeText(getActivity(), js.getString("message"), Toast.LENGTH_SHORT).show();
                 }
+                if (loadMore && !js.getString("code").equals("1")) pageIndex -= 1;
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (loadMore) pageIndex -= 1;
             }
         }
     };

@@ -187,8 +187,14 @@ public class SellCompletedFragment extends BaseFragment {
                 } else if (json1.getString("code").equals("-1")) {
                     Toast.makeText(getActivity(), json1.getString("message"), Toast.LENGTH_SHORT).show();
                 }
+                if (loadMore && !json1.getString("code").equals("1")) {
+                    pageIndex--;
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (loadMore) {
+                    pageIndex--;
+                }
             }
         }
     };

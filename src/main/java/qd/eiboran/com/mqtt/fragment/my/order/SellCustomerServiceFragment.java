@@ -248,8 +248,8 @@ public class SellCustomerServiceFragment extends BaseFragment {
                 byte[] m = Base64.decode((String) response1, Base64.DEFAULT);
                 JSONObject js = new JSONObject(new String(m));
                 Log.i("CustomerService", new String(m));
-                // Only code "1" changes the list. "-1" shows the server message, and any other
-                // code is ignored.
+                // Only code "1" changes the list. "-1" shows the server message, and any code
+                // but "1" rolls a load-more page back.
                 if (js.getString("code").equals("1")) {
                     if (!loadMore) {
                         list.clear();
@@ -300,8 +300,14 @@ public class SellCustomerServiceFragment extends BaseFragment {
                 } else if (js.getString("code").equals("-1")) {
                     Toast.makeText(getActivity(), js.getString("message"), Toast.LENGTH_SHORT).show();
                 }
+                if (loadMore && !js.getString("code").equals("1")) {
+                    pageIndex -= 1;
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (loadMore) {
+                    pageIndex -= 1;
+                }
             }
         }
     };

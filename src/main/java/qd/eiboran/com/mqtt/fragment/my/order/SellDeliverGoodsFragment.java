@@ -220,6 +220,9 @@ public class SellDeliverGoodsFragment extends BaseFragment {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (loadMore) {
+                    pageIndex -= 1;
+                }
             }
         }
     };

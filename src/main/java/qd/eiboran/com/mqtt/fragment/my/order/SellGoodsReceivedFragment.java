@@ -220,6 +220,9 @@ public class SellGoodsReceivedFragment extends BaseFragment {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (loadMore) {
+                    pageIndex = pageIndex - 1;
+                }
             }
         }
     };

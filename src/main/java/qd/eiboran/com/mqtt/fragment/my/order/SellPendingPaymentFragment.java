@@ -191,8 +191,8 @@ public class SellPendingPaymentFragment extends BaseFragment {
                 byte[] m = Base64.decode((String) responses, Base64.DEFAULT);
                 JSONObject js = new JSONObject(new String(m));
                 Log.i("CustomerService", new String(m));
-                // Only code "1" changes the list; "-1" shows the server message and other codes
-                // are ignored.
+                // Only code "1" changes the list; "-1" shows the server message and any code but
+                // "1" rolls a load-more page back.
                 if (js.getString("code").equals("1")) {
                     if (!loadMore) {
                         list.clear();
@@ -221,8 +221,14 @@ public class SellPendingPaymentFragment extends BaseFragment {
                         Toast.makeText(getActivity(), js.getString("message"), Toast.LENGTH_SHORT).show();
                     }
                 }
+                if (loadMore && !js.getString("code").equals("1")) {
+                    pageIndex = pageIndex - 1;
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (loadMore) {
+                    pageIndex = pageIndex - 1;
+                }
             }
         }
     };

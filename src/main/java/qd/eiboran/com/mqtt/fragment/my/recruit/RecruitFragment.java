@@ -276,6 +276,8 @@ public class RecruitFragment extends BaseFragment {
 					if (loadMore) {
 						pageIndex--;
 					}
+				} else if (loadMore) {
+					pageIndex--;
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();

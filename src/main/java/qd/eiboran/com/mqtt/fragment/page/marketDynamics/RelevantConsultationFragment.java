@@ -46,6 +46,26 @@ public class RelevantConsultationFragment extends BaseFragment implements Refres
     private MarketDynamics.Builder builder = new MarketDynamics.Builder();
     private int pageIndex = 1;
     private boolean loadMore = false;
+    private int requestSerial = 0;
+
+    private StringCallback callbackFor(final boolean more) {
+        final int serial = ++requestSerial;
+        return new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                if (more && serial != requestSerial) return;
+                loadMore = more;
+                stringCallback.onError(call, e, id);
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                if (more && serial != requestSerial) return;
+                loadMore = more;
+                stringCallback.onResponse(response, id);
+            }
+        };
+    }
 
     @Nullable
     @Override
@@ -83,10 +103,10 @@ public class RelevantConsultationFragment extends BaseFragment implements Refres
         binding.rvItem.setOnLoadListener(new OnLoadListener() {
             @Override
             public void loadMore() {
-                // This is set before the request so the response appends instead of replacing.
+                // callbackFor(true) marks the reply as a load-more, so it appends, not replaces.
                 loadMore = true;
                 // Pre-increment, so after page 1 this asks for page 2. onError undoes the step.
-                SYJApi.getAllNewsList(stringCallback, MyApplication.get("token", ""), (++pageIndex) + "");
+                SYJApi.getAllNewsList(callbackFor(true), MyApplication.get("token", ""), (++pageIndex) + "");
             }
         });
 
@@ -99,7 +119,7 @@ public class RelevantConsultationFragment extends BaseFragment implements Refres
         // list.
         pageIndex = 1;
         loadMore = false;
-        SYJApi.getAllNewsList(stringCallback, MyApplication.get("token", ""), pageIndex + "");
+        SYJApi.getAllNewsList(callbackFor(false), MyApplication.get("token", ""), pageIndex + "");
     }
 
     public StringCallback stringCallback = new StringCallback() {
@@ -126,7 +146,7 @@ public class RelevantConsultationFragment extends BaseFragment implements Refres
                 Log.i("dfj", new String(bytes));
                 if (js.getString("code").equals("1")) {
                     JSONArray jsonArray = js.getJSONArray("data");
-                    // loadMore stays true after a load-more until the next refresh, so only a
+                    // callbackFor sets loadMore from the request this reply answers, so only a
                     // refresh response clears earlier pages.
                     if (!loadMore) list.clear();
                     // An empty page marks the end of the list. Items already loaded stay.

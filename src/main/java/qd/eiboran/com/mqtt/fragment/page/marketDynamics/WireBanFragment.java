@@ -44,6 +44,26 @@ public class WireBanFragment extends BaseFragment implements RefreshLayout.OnRef
     private MarketDynamics.Builder builder = new MarketDynamics.Builder();
     private int pageIndex = 1;
     private boolean loadMore = false;
+    private int requestSerial = 0;
+
+    private StringCallback callbackFor(final boolean more) {
+        final int serial = ++requestSerial;
+        return new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                if (more && serial != requestSerial) return;
+                loadMore = more;
+                stringCallback.onError(call, e, id);
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                if (more && serial != requestSerial) return;
+                loadMore = more;
+                stringCallback.onResponse(response, id);
+            }
+        };
+    }
 
     @Nullable
     @Override
@@ -72,12 +92,12 @@ public class WireBanFragment extends BaseFragment implements RefreshLayout.OnRef
         binding.rvItem.setOnLoadListener(new OnLoadListener() {
             @Override
             public void loadMore() {
-                // This is set before the request so the response is appended to the pages already
-                // shown.
+                // callbackFor(true) marks the response as a load-more, so it is appended to the
+                // pages already shown.
                 loadMore = true;
                 // Pre-increment, so after page 1 this requests page 2. A failure in onError steps
                 // it back.
-                SYJApi.getAllBTabList(stringCallback, MyApplication.get("token", ""), (++pageIndex) + "");
+                SYJApi.getAllBTabList(callbackFor(true), MyApplication.get("token", ""), (++pageIndex) + "");
             }
         });
     }
@@ -88,7 +108,7 @@ public class WireBanFragment extends BaseFragment implements RefreshLayout.OnRef
         // list.
         pageIndex = 1;
         loadMore = false;
-        SYJApi.getAllBTabList(stringCallback, MyApplication.get("token", ""), pageIndex + "");
+        SYJApi.getAllBTabList(callbackFor(false), MyApplication.get("token", ""), pageIndex + "");
     }
 
     public StringCallback stringCallback = new StringCallback() {

@@ -51,6 +51,26 @@ public class WireRodFragment extends BaseFragment implements RefreshLayout.OnRef
      * Tells the shared callback whether to append to the list (true) or replace it (false).
      */
     private boolean loadMore = false;
+    private int requestSerial = 0;
+
+    private StringCallback callbackFor(final boolean more) {
+        final int serial = ++requestSerial;
+        return new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                if (more && serial != requestSerial) return;
+                loadMore = more;
+                stringCallback.onError(call, e, id);
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                if (more && serial != requestSerial) return;
+                loadMore = more;
+                stringCallback.onResponse(response, id);
+            }
+        };
+    }
 
 
     @Nullable
@@ -81,12 +101,12 @@ public class WireRodFragment extends BaseFragment implements RefreshLayout.OnRef
         binding.rvItem.setOnLoadListener(new OnLoadListener() {
             @Override
             public void loadMore() {
-                // Set before the request so the response is appended rather than clearing the
-                // list.
+                // callbackFor(true) marks the response as a load-more, so it is appended rather
+                // than clearing the list.
                 loadMore = true;
                 // Pre-increment advances the page before sending, e.g. after page 1 this requests
                 // "2".
-                SYJApi.getAllXTabList(stringCallback, MyApplication.get("token", ""), (++pageIndex) + "");
+                SYJApi.getAllXTabList(callbackFor(true), MyApplication.get("token", ""), (++pageIndex) + "");
             }
         });
     }
@@ -97,7 +117,7 @@ public class WireRodFragment extends BaseFragment implements RefreshLayout.OnRef
         // A refresh always restarts from the first page and replaces whatever is shown.
         pageIndex = 1;
         loadMore = false;
-        SYJApi.getAllXTabList(stringCallback, MyApplication.get("token", ""), pageIndex + "");
+        SYJApi.getAllXTabList(callbackFor(false), MyApplication.get("token", ""), pageIndex + "");
     }
 
     public StringCallback stringCallback = new StringCallback() {

@@ -47,6 +47,26 @@ public class JobWantedFragment extends BaseFragment {
     private TalentRecruitment.Builder builder = new TalentRecruitment.Builder();
     private int pageIndex = 1;
     private boolean loadMore = false;
+    private int requestSerial = 0;
+
+    private StringCallback callbackFor(final boolean more) {
+        final int serial = ++requestSerial;
+        return new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                if (more && serial != requestSerial) return;
+                loadMore = more;
+                stringCallback.onError(call, e, id);
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                if (more && serial != requestSerial) return;
+                loadMore = more;
+                stringCallback.onResponse(response, id);
+            }
+        };
+    }
     private String stype = "1";
     private String industry = "";
 
@@ -84,7 +104,7 @@ public class JobWantedFragment extends BaseFragment {
             public void onRefresh() {
                 pageIndex = 1;
                 loadMore = false;
-                SYJApi.getWorksList(stringCallback, MyApplication.get("token", ""), stype, industry, pageIndex + "");
+                SYJApi.getWorksList(callbackFor(false), MyApplication.get("token", ""), stype, industry, pageIndex + "");
             }
         });
         binding.rvItem.setOnLoadListener(new OnLoadListener() {
@@ -92,7 +112,7 @@ public class JobWantedFragment extends BaseFragment {
             public void loadMore() {
                 pageIndex++;
                 loadMore = true;
-                SYJApi.getWorksList(stringCallback, MyApplication.get("token", ""), stype, industry, pageIndex + "");
+                SYJApi.getWorksList(callbackFor(true), MyApplication.get("token", ""), stype, industry, pageIndex + "");
             }
         });
         binding.refreshlayout.startRefreshing();
@@ -153,6 +173,8 @@ public class JobWantedFragment extends BaseFragment {
                     if (loadMore) {
                         pageIndex--;
                     }
+                } else if (loadMore) {
+                    pageIndex--;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

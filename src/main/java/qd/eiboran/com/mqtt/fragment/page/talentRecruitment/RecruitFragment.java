@@ -49,6 +49,26 @@ public class RecruitFragment extends BaseFragment {
     private TalentRecruitment.Builder builder = new TalentRecruitment.Builder();
     private int pageIndex = 1;
     private boolean loadMore = false;
+    private int requestSerial = 0;
+
+    private StringCallback callbackFor(final boolean more) {
+        final int serial = ++requestSerial;
+        return new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                if (more && serial != requestSerial) return;
+                loadMore = more;
+                stringCallback.onError(call, e, id);
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                if (more && serial != requestSerial) return;
+                loadMore = more;
+                stringCallback.onResponse(response, id);
+            }
+        };
+    }
     private String stype = "1";
     private String industry = "";
 
@@ -87,7 +107,7 @@ public class RecruitFragment extends BaseFragment {
             public void onRefresh() {
                 pageIndex = 1;
                 loadMore = false;
-                SYJApi.getJobsList(stringCallback, MyApplication.get("token", ""), stype, industry, pageIndex + "");
+                SYJApi.getJobsList(callbackFor(false), MyApplication.get("token", ""), stype, industry, pageIndex + "");
             }
         });
         binding.rvItem.setOnLoadListener(new OnLoadListener() {
@@ -95,7 +115,7 @@ public class RecruitFragment extends BaseFragment {
             public void loadMore() {
                 pageIndex++;
                 loadMore = true;
-                SYJApi.getJobsList(stringCallback, MyApplication.get("token", ""), stype, industry, pageIndex + "");
+                SYJApi.getJobsList(callbackFor(true), MyApplication.get("token", ""), stype, industry, pageIndex + "");
             }
         });
         binding.refreshlayout.startRefreshing();
@@ -155,6 +175,8 @@ public class RecruitFragment extends BaseFragment {
                     if (loadMore) {
                         pageIndex--;
                     }
+                } else if (loadMore) {
+                    pageIndex--;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
