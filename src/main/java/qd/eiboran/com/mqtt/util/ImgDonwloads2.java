@@ -2,6 +2,7 @@ package qd.eiboran.com.mqtt.util;
 
 import android.content.Context;
 import android.os.Environment;
+import android.widget.Toast;
 
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.FileCallBack;
@@ -18,12 +19,13 @@ import qd.eiboran.com.mqtt.MyApplication;
  */
 public class ImgDonwloads2 {
 
-    public static void donwloadImg(Context context, String url) {
+    public static void donwloadImg(final Context context, String url) {
         File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         OkHttpUtils.get().url(url).build().execute(new FileCallBack(dir.getAbsolutePath(), System.currentTimeMillis() + ".jpg") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
+                Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
