@@ -60,6 +60,7 @@ public class RecordAudioDialog {
             public void onClick(View v) {
                 // The listener fires only when setFilePath was called, so audioFile is set
                 // whenever onStop runs.
+                recordCountDownTimer.cancel();
                 dialog.dismiss();
                 if (mp3Recorder != null) {
                     mp3Recorder.stop();
@@ -111,6 +112,7 @@ public class RecordAudioDialog {
                 recordCountDownTimer.start();
             } catch (IOException e) {
                 e.printStackTrace();
+                dialog.dismiss();
             }
         }
     }
