@@ -129,7 +129,7 @@ public class SourceRecyclerView extends JRecyclerView {
                 // Horizontal-dominant moves slide the row. Travel over 30 px marks it as sliding,
                 // which suppresses the click.
                 if (Math.abs(dx) > Math.abs(dy)) {
-                    if (Math.abs(dx) > 30) {
+                    if (Math.abs(scrollX + dx) > 30) {
                         isItemMoving = true;
                     }
                     if (Math.abs(dy) > 30) {
