@@ -23,6 +23,7 @@ public class RecordAudio {
     private int SPACE = 100;
     private MediaRecorder mediaRecorder;
     private long startTime;
+    private int maxDuration = DEFAULT_MAX_LENGTH;
     private File audioFile;
     private OnRecordAudioListener onRecordAudioListener;
     // 使用handler循环输出音量大小, 到达最大时长后停止录音
@@ -31,9 +32,8 @@ public class RecordAudio {
         public void handleMessage(Message msg) {
             if (mediaRecorder != null) {
                 long l = System.currentTimeMillis() - startTime;
-                // This checks only the one-hour default, not the maxLength passed to prepare; a
-                // shorter limit is left to the recorder's own setMaxDuration.
-                if (l >= DEFAULT_MAX_LENGTH) {
+                // This checks the maxLength passed to prepare, or the one-hour default.
+                if (l >= maxDuration) {
                     stopRecord();
                 } else {
                     // Both operands are int, so the division truncates before the float
@@ -105,7 +105,8 @@ public class RecordAudio {
                 // 设置录音的保存路径
                 mediaRecorder.setOutputFile(audioFile.getAbsolutePath());
                 // 设置录音最大时长
-                mediaRecorder.setMaxDuration(maxLength == -1 ? DEFAULT_MAX_LENGTH : maxLength);
+                maxDuration = maxLength == -1 ? DEFAULT_MAX_LENGTH : maxLength;
+                mediaRecorder.setMaxDuration(maxDuration);
                 b = true;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -144,8 +145,10 @@ public class RecordAudio {
                 // 记录开始录音的时间（为了统计时长）
                 startTime = System.currentTimeMillis();
                 handler.sendEmptyMessageDelayed(0, SPACE);
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 e.printStackTrace();
+                mediaRecorder.release();
+                mediaRecorder = null;
                 if (onRecordAudioListener != null) {
                     onRecordAudioListener.onError();
                 }
