@@ -38,7 +38,7 @@ import qd.eiboran.com.mqtt.fragment.my.MyFragment;
 import qd.eiboran.com.mqtt.fragment.news.NewsFragment;
 import qd.eiboran.com.mqtt.util.FileUtils;
 
-/** Job 1: the start, from the launcher to the main screen, and what keeps it going. */
+/** The start, from the launcher to the main screen, and what keeps it going. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private Backend backend;

@@ -31,7 +31,7 @@ import qd.eiboran.com.mqtt.activity.register.RegisterActivity;
 import qd.eiboran.com.mqtt.util.FileUtils;
 import qd.eiboran.com.mqtt.util.MyMD5;
 
-/** Job 2: register with an SMS code, log in, forgotten password, third-party login, log out. */
+/** Register with an SMS code, log in, forgotten password, third-party login, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private Backend backend;

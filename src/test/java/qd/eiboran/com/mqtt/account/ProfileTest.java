@@ -31,7 +31,7 @@ import qd.eiboran.com.mqtt.activity.register.RegisterActivity;
 import qd.eiboran.com.mqtt.util.FileUtils;
 import qd.eiboran.com.mqtt.util.UIHelper;
 
-/** Job 15: the me tab, the user's information and its editing, posts, settings. */
+/** The me tab, the user's information and its editing, posts, settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private Backend backend;

@@ -52,7 +52,7 @@ import qd.eiboran.com.mqtt.activity.PhotoViewActivity;
 import qd.eiboran.com.mqtt.activity.VideoPlayActivity;
 import qd.eiboran.com.mqtt.widget.AudioPlayerView;
 
-/** Jobs 8 and 16: picture, voice and video messages go up as files and are seen, heard and played by the other user. */
+/** Picture, voice and video messages go up as files and are seen, heard and played by the other user. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMediaTest {
 

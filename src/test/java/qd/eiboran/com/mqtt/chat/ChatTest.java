@@ -29,7 +29,7 @@ import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.TestBackend;
 import qd.eiboran.com.mqtt.activity.ChatActivity;
 
-/** Job 8: what one user sends in a chat reaches the other through the broker and is read there. */
+/** What one user sends in a chat reaches the other through the broker and is read there. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 

@@ -31,7 +31,7 @@ import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.TestBackend;
 import qd.eiboran.com.mqtt.activity.UserProfileActivity;
 
-/** Job 9: a friend request one user sends shows for the other; shielding moves a user out and back. */
+/** A friend request one user sends shows for the other; shielding moves a user out and back. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTest {
 

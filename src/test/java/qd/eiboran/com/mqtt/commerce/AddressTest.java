@@ -23,7 +23,7 @@ import qd.eiboran.com.mqtt.TestBackend;
 import qd.eiboran.com.mqtt.activity.PayActivity;
 import qd.eiboran.com.mqtt.util.UIHelper;
 
-/** Job 13: addresses added and deleted in the order centre, one chosen for an order. */
+/** Addresses added and deleted in the order centre, one chosen for an order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class AddressTest {

@@ -31,7 +31,7 @@ import qd.eiboran.com.mqtt.activity.store.GoodsDetailActivity;
 import qd.eiboran.com.mqtt.util.UIHelper;
 import qd.eiboran.com.mqtt.widget.codeView.CodeView;
 
-/** Job 11: the cart tab, an order from the goods, Alipay (unpaid) and the balance with the pay password. */
+/** The cart tab, an order from the goods, Alipay (unpaid) and the balance with the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class CartPayTest {
 

@@ -25,7 +25,7 @@ import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.TestBackend;
 import qd.eiboran.com.mqtt.util.UIHelper;
 
-/** Job 12: the seller ships, the buyer receives and comments, asks for a return, and the seller agrees to it. */
+/** The seller ships, the buyer receives and comments, asks for a return, and the seller agrees to it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class OrdersTest {

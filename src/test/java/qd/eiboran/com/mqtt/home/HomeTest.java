@@ -44,7 +44,7 @@ import qd.eiboran.com.mqtt.activity.page.PageActivity;
 import qd.eiboran.com.mqtt.activity.page.GoodsLikeActivity;
 import qd.eiboran.com.mqtt.widget.XScrollview.XScrollView;
 
-/** Job 3: the home tab shows the goods and shops in the store; search, similar goods, the city. */
+/** The home tab shows the goods and shops in the store; search, similar goods, the city. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -42,7 +42,7 @@ import qd.eiboran.com.mqtt.activity.store.StoreActivity;
 import qd.eiboran.com.mqtt.util.FileUtils;
 import qd.eiboran.com.mqtt.util.UIHelper;
 
-/** Job 10: a seller publishes goods with images and a spec in the own store; it shows in the store and its detail. */
+/** A seller publishes goods with images and a spec in the own store; it shows in the store and its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
 

@@ -35,7 +35,7 @@ import qd.eiboran.com.mqtt.util.FileUtils;
 import qd.eiboran.com.mqtt.util.UIHelper;
 
 /**
- * Job 4: a user publishes an inquiry from the home banner to two chosen friends; a friend finds it
+ * A user publishes an inquiry from the home banner to two chosen friends; a friend finds it
  * in the news tab's sources, opens it and answers it with an order for the sender.
  */
 @RunWith(RobolectricTestRunner.class)

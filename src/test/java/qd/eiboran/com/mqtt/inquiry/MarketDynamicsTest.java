@@ -18,7 +18,7 @@ import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.TestBackend;
 import qd.eiboran.com.mqtt.ForeActivity;
 
-/** Job 5: market dynamics from the home banner: price tabs, related news and a news item's details. */
+/** Market dynamics from the home banner: price tabs, related news and a news item's details. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketDynamicsTest {
 

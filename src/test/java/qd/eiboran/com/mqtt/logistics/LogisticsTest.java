@@ -33,7 +33,7 @@ import qd.eiboran.com.mqtt.activity.ModifyLogisticalActivity;
 import qd.eiboran.com.mqtt.util.FileUtils;
 import qd.eiboran.com.mqtt.util.UIHelper;
 
-/** Job 6: a logistics user's routes, published from the start, listed, edited, deleted, searched. */
+/** A logistics user's routes, published from the start, listed, edited, deleted, searched. */
 @RunWith(RobolectricTestRunner.class)
 public class LogisticsTest {
 

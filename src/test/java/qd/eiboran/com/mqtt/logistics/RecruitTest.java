@@ -27,7 +27,7 @@ import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.TestBackend;
 import qd.eiboran.com.mqtt.util.UIHelper;
 
-/** Job 7: recruit and job-wanted posts, published in the personal centre and found in the lists. */
+/** Recruit and job-wanted posts, published in the personal centre and found in the lists. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruitTest {
 

@@ -41,7 +41,7 @@ import qd.eiboran.com.mqtt.TestBackend;
 import qd.eiboran.com.mqtt.activity.PhotoViewActivity;
 import qd.eiboran.com.mqtt.util.UIHelper;
 
-/** Job 16: pictures picked from the album are compressed, shown, uploaded and then viewed large by URL. */
+/** Pictures picked from the album are compressed, shown, uploaded and then viewed large by URL. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MediaTest {

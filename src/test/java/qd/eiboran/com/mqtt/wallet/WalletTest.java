@@ -33,7 +33,7 @@ import qd.eiboran.com.mqtt.activity.my.WithdrawalsActivity;
 import qd.eiboran.com.mqtt.util.FileUtils;
 import qd.eiboran.com.mqtt.util.UIHelper;
 
-/** Job 14: the wallet, from the "me" tab's bank entry. */
+/** The wallet, from the "me" tab's bank entry. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     static final String ID = "11010519491231002X";
