@@ -12,6 +12,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.bean.LogisticsScope;
 import qd.eiboran.com.mqtt.databinding.ItemLogisticsScopeBinding;
@@ -52,7 +53,7 @@ public class LogisticsScopeAdapter extends RecyclerView.Adapter<LogisticsScopeAd
         // A new layout manager and nested adapter are built on every bind, replacing whatever the
         // recycled holder showed for another row.
         holder.getBinding().rvItemXq.setLayoutManager(new LinearLayoutManager(context));
-        LogisticsScopeXQAdapter adapter = new LogisticsScopeXQAdapter(context, list.get(position).getList(), 6);
+        LogisticsScopeXQAdapter adapter = new LogisticsScopeXQAdapter(context, list.get(position).getList(), BR.LogisticsScope);
         holder.getBinding().rvItemXq.setAdapter(adapter);
 
         // Both views are set in both branches because holders are reused; setting only one state

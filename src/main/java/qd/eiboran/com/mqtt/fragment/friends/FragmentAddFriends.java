@@ -24,6 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.AddFriendsAdapter;
@@ -95,7 +96,7 @@ public class FragmentAddFriends extends BaseFragment {
         binding.rvItem.setLayoutManager(linerLayoutManager);
         // The adapter holds this same list. The response handlers change it in place and then
         // notify, so the field must not be reassigned.
-        addFriendsAdapter = new AddFriendsAdapter(getContext(), list, 4);
+        addFriendsAdapter = new AddFriendsAdapter(getContext(), list, BR.Friends);
         binding.rvItem.setAdapter(addFriendsAdapter);
         addFriendsAdapter.setItemClickListener(new AddFriendsAdapter.MyItemClickListener() {
             @Override

@@ -26,6 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.SearchFriendsAdapter;
@@ -119,7 +120,7 @@ public class FragmentSearchFriends extends BaseFragment {
     public void initShow() {
         LinearLayoutManager linerLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         binding.rvWd.setLayoutManager(linerLayoutManager);
-        searchFriendsAdapter = new SearchFriendsAdapter(getContext(), list, 4);
+        searchFriendsAdapter = new SearchFriendsAdapter(getContext(), list, BR.Friends);
         binding.rvWd.setAdapter(searchFriendsAdapter);
     }
 

@@ -22,6 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.BuddyListAdapter;
@@ -115,7 +116,7 @@ public class BuddyListFragment extends BaseFragment {
     public void initShow() {
         LinearLayoutManager linerLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         binding.rvBuddy.setLayoutManager(linerLayoutManager);
-        buddyListAdapter = new BuddyListAdapter(getContext(), list, 12);
+        buddyListAdapter = new BuddyListAdapter(getContext(), list, BR.news);
         binding.rvBuddy.setAdapter(buddyListAdapter);
 
         buddyListAdapter.setItemClickListener(new BuddyListAdapter.MyItemClickListener() {

@@ -23,6 +23,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.ChatListAdapter;
@@ -147,7 +148,7 @@ public class ChatInterfaceFragment extends BaseFragment {
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         linearLayoutManager.setStackFromEnd(true);//从底部开始排列
         binding.rvChart.setLayoutManager(linearLayoutManager);
-        chatListAdapter = new ChatListAdapter(getContext(), list, 1);
+        chatListAdapter = new ChatListAdapter(getContext(), list, BR.Chat);
         binding.rvChart.setAdapter(chatListAdapter);
 
     }

@@ -26,6 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.activity.SysMessageActivity;
@@ -64,7 +65,7 @@ public class InquiryFragment extends BaseFragment {
         super.initData();
         binding.relativelayout.setOnClickListener(this);
         binding.rvInquiry.setLayoutManager(new LinearLayoutManager(getActivity()));
-        inquiryAdapter = new InquiryAdapter(getActivity(), list, 12);
+        inquiryAdapter = new InquiryAdapter(getActivity(), list, BR.news);
         binding.rvInquiry.setAdapter(inquiryAdapter);
         binding.rvInquiry.setOnItemActionListener(new OnItemActionListener() {
             @Override

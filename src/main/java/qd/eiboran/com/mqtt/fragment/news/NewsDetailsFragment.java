@@ -26,6 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.ChatListAdapter;
@@ -71,7 +72,7 @@ public class NewsDetailsFragment extends BaseFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setStackFromEnd(true);
         binding.rvChart.setLayoutManager(linearLayoutManager);
-        chatListAdapter = new ChatListAdapter(getContext(), list, 1);
+        chatListAdapter = new ChatListAdapter(getContext(), list, BR.Chat);
         binding.rvChart.setAdapter(chatListAdapter);
         binding.etNews.setImeOptions(EditorInfo.IME_ACTION_SEND);
         binding.etNews.setOnEditorActionListener(new TextView.OnEditorActionListener() {

@@ -28,6 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.SourceAdapter;
@@ -121,7 +122,7 @@ public class SourceFragment extends BaseFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.jrecyclerview.setLayoutManager(linearLayoutManager);
-        sourceAdapter = new SourceAdapter(getActivity(), list,12);
+        sourceAdapter = new SourceAdapter(getActivity(), list,BR.news);
         binding.jrecyclerview.setAdapter(sourceAdapter);
         binding.jrecyclerview.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -26,6 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.SourceAdapter;
@@ -103,7 +104,7 @@ public class SourceHistoryFragment extends BaseFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.jrecyclerview.setLayoutManager(linearLayoutManager);
-        sourceAdapter = new SourceAdapter(getActivity(), list,12);
+        sourceAdapter = new SourceAdapter(getActivity(), list,BR.news);
         sourceAdapter.setShowOption(false);
         binding.imagebuttonBack.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -46,6 +46,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.activity.PopActivity;
@@ -1053,7 +1054,7 @@ public class Page extends BaseFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv_she.setLayoutManager(linearLayoutManager);
-        sheAdapter = new SheAdapter(getActivity(), new ArrayList<Fore>(), 3);
+        sheAdapter = new SheAdapter(getActivity(), new ArrayList<Fore>(), BR.Fore);
         rv_she.setAdapter(sheAdapter);
         sheAdapter.setItemClickListener(new SheAdapter.MyItemClickListener() {
             @Override
@@ -1072,7 +1073,7 @@ public class Page extends BaseFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv_shi.setLayoutManager(linearLayoutManager);
-        shiAdapter = new ShiAdapter(getActivity(), list2, 3);
+        shiAdapter = new ShiAdapter(getActivity(), list2, BR.Fore);
         rv_shi.setAdapter(shiAdapter);
         shiAdapter.setItemClickListener(new ShiAdapter.MyItemClickListener() {
             @Override

@@ -32,6 +32,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.TradingAreaAdapter;
@@ -93,7 +94,7 @@ public class TradingArea extends BaseFragment {
         binding.ivGD.setOnClickListener(this);
         binding.tvUserName.setText("商圈");
         binding.jrecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
-        tradingAreaAdapter = new TradingAreaAdapter(getActivity(), list, 11);
+        tradingAreaAdapter = new TradingAreaAdapter(getActivity(), list, BR.TradingArea);
         binding.jrecyclerview.setAdapter(tradingAreaAdapter);
         binding.jrecyclerview.setLoadMore(true);
         binding.jrecyclerview.setOnLoadListener(new OnLoadListener() {

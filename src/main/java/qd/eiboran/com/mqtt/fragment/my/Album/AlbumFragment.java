@@ -26,6 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.AlbumAdapter;
@@ -136,7 +137,7 @@ public class AlbumFragment extends BaseFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.jrecyclerview.setLayoutManager(linearLayoutManager);
-        albumAdapter=new AlbumAdapter(getActivity(),list,isMy,11);
+        albumAdapter=new AlbumAdapter(getActivity(),list,isMy,BR.TradingArea);
         binding.jrecyclerview.setAdapter(albumAdapter);
         albumAdapter.setItemClickListener(new AlbumAdapter.MyItemClickListener() {
             @Override

@@ -25,6 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.AdministrationAdapter;
@@ -162,7 +163,7 @@ public class AdministrationFragment extends BaseFragment {
         binding.rvItem.setNestedScrollingEnabled(false);
         // list is never reassigned, only cleared and refilled in place, and every change is
         // followed by a notify call on this adapter.
-        administrationAdapter = new AdministrationAdapter(getContext(), list, 8);
+        administrationAdapter = new AdministrationAdapter(getContext(), list, BR.My);
         binding.rvItem.setAdapter(administrationAdapter);
         administrationAdapter.setItemClickListener(new AdministrationAdapter.MyItemClickListener() {
             @Override

@@ -25,6 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.BankAdapter;
@@ -112,7 +113,7 @@ public class ExpenditureFragment extends Fragment {
         jrecyclerview.setHasFixedSize(true);
         // The adapter holds this same list object, so the list is cleared and refilled in place
         // rather than reassigned.
-        bankAdapter = new BankAdapter(getContext(), list, 8);
+        bankAdapter = new BankAdapter(getContext(), list, BR.My);
         jrecyclerview.setAdapter(bankAdapter);
         //刷新
         refreshlayout.setOnRefreshListener(new RefreshLayout.OnRefreshListener() {

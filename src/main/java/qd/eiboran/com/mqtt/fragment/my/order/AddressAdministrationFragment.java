@@ -24,6 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.AddressAdministrationAdapter;
@@ -168,7 +169,7 @@ public class AddressAdministrationFragment extends BaseFragment {
         FullyLinearLayoutManager linerLayoutManager = new FullyLinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         binding.rvItem.setLayoutManager(linerLayoutManager);
         binding.rvItem.setNestedScrollingEnabled(false);
-        addressAdministrationAdapter = new AddressAdministrationAdapter(getContext(), list, 8);
+        addressAdministrationAdapter = new AddressAdministrationAdapter(getContext(), list, BR.My);
         binding.rvItem.setAdapter(addressAdministrationAdapter);
         addressAdministrationAdapter.setItemClickListener(new AddressAdministrationAdapter.MyItemClickListener() {
             @Override

@@ -26,6 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.ChoiceAddressAdapter;
@@ -146,7 +147,7 @@ public class ChoiceAddressFragment extends BaseFragment {
         LinearLayoutManager linerLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         binding.rvItem.setLayoutManager(linerLayoutManager);
         //创建适配器
-        choiceAddressAdapter = new ChoiceAddressAdapter(getContext(), list, 8);
+        choiceAddressAdapter = new ChoiceAddressAdapter(getContext(), list, BR.My);
         binding.rvItem.setAdapter(choiceAddressAdapter);
 
         choiceAddressAdapter.setItemClickListener(new ChoiceAddressAdapter.MyItemClickListener() {

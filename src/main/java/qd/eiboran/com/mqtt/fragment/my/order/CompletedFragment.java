@@ -25,6 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.CompletedAdapter;
@@ -111,7 +112,7 @@ public class CompletedFragment extends BaseFragment {
 
         // The adapter is given this same list instance. Rows change by mutating the list and
         // calling notifyDataSetChanged, so the field must not be reassigned.
-        completedAdapter = new CompletedAdapter(getContext(), list, 8);
+        completedAdapter = new CompletedAdapter(getContext(), list, BR.My);
         binding.jrecyclerview.setAdapter(completedAdapter);
 
         completedAdapter.setItemClickListener(new CompletedAdapter.MyItemClickListener() {

@@ -29,6 +29,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.CustomerServiceAdapter;
@@ -265,7 +266,7 @@ public class CustomerServiceFragment extends BaseFragment {
     private void initShow() {
         LinearLayoutManager linerLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         binding.jrecyclerview.setLayoutManager(linerLayoutManager);
-        customerServiceAdapter = new CustomerServiceAdapter(getActivity(), list, 8);
+        customerServiceAdapter = new CustomerServiceAdapter(getActivity(), list, BR.My);
         binding.jrecyclerview.setAdapter(customerServiceAdapter);
         customerServiceAdapter.setItemClickListener(new CustomerServiceAdapter.MyItemClickListener() {
             @Override

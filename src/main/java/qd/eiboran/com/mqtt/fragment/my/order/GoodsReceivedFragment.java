@@ -27,6 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.GoodsReceivedAdapter;
@@ -118,7 +119,7 @@ public class GoodsReceivedFragment extends BaseFragment {
     private void initShow() {
         LinearLayoutManager linerLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         binding.jrecyclerview.setLayoutManager(linerLayoutManager);
-        goodsReceivedAdapter = new GoodsReceivedAdapter(getContext(), list,8);
+        goodsReceivedAdapter = new GoodsReceivedAdapter(getContext(), list,BR.My);
         binding.jrecyclerview.setAdapter(goodsReceivedAdapter);
         goodsReceivedAdapter.setItemClickListener(new GoodsReceivedAdapter.MyItemClickListener() {
             @Override

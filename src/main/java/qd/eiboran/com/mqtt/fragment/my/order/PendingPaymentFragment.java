@@ -27,6 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.PendingPaymentAdapter;
@@ -113,7 +114,7 @@ public class PendingPaymentFragment extends BaseFragment {
     private void initShow() {
         LinearLayoutManager linerLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         binding.jrecyclerview.setLayoutManager(linerLayoutManager);
-        pendingPaymentAdapter = new PendingPaymentAdapter(getContext(), list,8);
+        pendingPaymentAdapter = new PendingPaymentAdapter(getContext(), list,BR.My);
         binding.jrecyclerview.setAdapter(pendingPaymentAdapter);
 
         pendingPaymentAdapter.setItemClickListener(new PendingPaymentAdapter.MyItemClickListener() {

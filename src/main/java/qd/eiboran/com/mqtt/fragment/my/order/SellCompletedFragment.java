@@ -25,6 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.SellCompletedAdapter;
@@ -88,7 +89,7 @@ public class SellCompletedFragment extends BaseFragment {
     private void initShow() {
         LinearLayoutManager linerLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         binding.jrecyclerview.setLayoutManager(linerLayoutManager);
-        sellCompletedAdapter = new SellCompletedAdapter(getContext(), list, 8);
+        sellCompletedAdapter = new SellCompletedAdapter(getContext(), list, BR.My);
         binding.jrecyclerview.setAdapter(sellCompletedAdapter);
         sellCompletedAdapter.setItemClickListener(new SellCompletedAdapter.MyItemClickListener() {
             @Override

@@ -27,6 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.SellCustomerServiceAdapter;
@@ -135,7 +136,7 @@ public class SellCustomerServiceFragment extends BaseFragment {
     private void initShow() {
         LinearLayoutManager linerLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         binding.jrecyclerview.setLayoutManager(linerLayoutManager);
-        sellCustomerServiceAdapter = new SellCustomerServiceAdapter(getActivity(), list, 8);
+        sellCustomerServiceAdapter = new SellCustomerServiceAdapter(getActivity(), list, BR.My);
         binding.jrecyclerview.setAdapter(sellCustomerServiceAdapter);
         //列表点击事件
         sellCustomerServiceAdapter.setItemClickListener(new SellCustomerServiceAdapter.MyItemClickListener() {

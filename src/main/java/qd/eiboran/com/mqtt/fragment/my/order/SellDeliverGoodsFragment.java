@@ -25,6 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.SellDeliverGoodsAdapter;
@@ -101,7 +102,7 @@ public class SellDeliverGoodsFragment extends BaseFragment {
     private void initShow() {
         LinearLayoutManager linerLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         binding.jrecyclerview.setLayoutManager(linerLayoutManager);
-        sellDeliverGoodsAdapter = new SellDeliverGoodsAdapter(getContext(), list, 8);
+        sellDeliverGoodsAdapter = new SellDeliverGoodsAdapter(getContext(), list, BR.My);
         binding.jrecyclerview.setAdapter(sellDeliverGoodsAdapter);
         sellDeliverGoodsAdapter.setItemClickListener(new SellDeliverGoodsAdapter.MyItemClickListener() {
 

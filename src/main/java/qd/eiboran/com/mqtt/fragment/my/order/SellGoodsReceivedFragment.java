@@ -25,6 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.SellGoodsReceivedAdapter;
@@ -98,7 +99,7 @@ public class SellGoodsReceivedFragment extends BaseFragment {
         //创建默认的线性LayoutManager
         LinearLayoutManager linerLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         binding.jrecyclerview.setLayoutManager(linerLayoutManager);
-        sellGoodsReceivedAdapter = new SellGoodsReceivedAdapter(getContext(), list, 8);
+        sellGoodsReceivedAdapter = new SellGoodsReceivedAdapter(getContext(), list, BR.My);
         sellGoodsReceivedAdapter.setItemClickListener(new SellGoodsReceivedAdapter.MyItemClickListener() {
             @Override
             public void onItemXQClick(View view, int position) {

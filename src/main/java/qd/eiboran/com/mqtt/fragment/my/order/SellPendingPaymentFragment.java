@@ -27,6 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.SellPendingPaymentAdapter;
@@ -98,7 +99,7 @@ public class SellPendingPaymentFragment extends BaseFragment {
         binding.jrecyclerview.setLayoutManager(linerLayoutManager);
         // list is handed to the adapter here and later cleared or extended in place, so the
         // adapter always reads this instance.
-        sellPendingPaymentAdapter = new SellPendingPaymentAdapter(getContext(), list, 8);
+        sellPendingPaymentAdapter = new SellPendingPaymentAdapter(getContext(), list, BR.My);
         binding.jrecyclerview.setAdapter(sellPendingPaymentAdapter);
         sellPendingPaymentAdapter.setItemClickListener(new SellPendingPaymentAdapter.MyItemClickListener() {
             @Override

@@ -31,6 +31,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.NXAdapter;
@@ -180,7 +181,7 @@ public class JobReleaseFragment extends BaseFragment {
 		rv_name1.setLayoutManager(linerLayoutManager);
 		// The adapter shares list, so the year response fills it in place and only needs
 		// notifyDataSetChanged.
-		nxAdapter = new NXAdapter(getContext(), list, 8);
+		nxAdapter = new NXAdapter(getContext(), list, BR.My);
 		rv_name1.setAdapter(nxAdapter);
 		nxAdapter.setItemClickListener(new NXAdapter.MyItemClickListener() {
 			@Override

@@ -29,6 +29,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.RecruitAdapter;
@@ -125,7 +126,7 @@ public class RecruitFragment extends BaseFragment {
 	public void initShow() {
 		LinearLayoutManager linerLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
 		binding.jrecyclerview.setLayoutManager(linerLayoutManager);
-		recruitAdapter = new RecruitAdapter(getContext(), list, 10);
+		recruitAdapter = new RecruitAdapter(getContext(), list, BR.TalentRecruitment);
 		binding.jrecyclerview.setAdapter(recruitAdapter);
 		recruitAdapter.setItemClickListener(new RecruitAdapter.MyItemClickListener() {
 			@Override

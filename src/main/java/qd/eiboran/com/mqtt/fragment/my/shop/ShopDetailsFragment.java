@@ -23,6 +23,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.CommentAdapter;
@@ -276,7 +277,7 @@ public class ShopDetailsFragment extends BaseFragment {
         binding.rvItem.setLayoutManager(linerLayoutManager);
         // Nested scrolling is off so the list moves with its parent scroll container.
         binding.rvItem.setNestedScrollingEnabled(false);
-        commentAdapter = new CommentAdapter(getActivity(), list, 8);
+        commentAdapter = new CommentAdapter(getActivity(), list, BR.My);
         binding.rvItem.setAdapter(commentAdapter);
     }
 }

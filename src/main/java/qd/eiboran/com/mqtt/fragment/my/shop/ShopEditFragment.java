@@ -25,6 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.ShopEditAdapter;
@@ -118,7 +119,7 @@ public class ShopEditFragment extends BaseFragment {
         // 设置一个Grid布局管理器
         binding.rvItem.setLayoutManager(new GridLayoutManager(getContext(),2));
         // 设置适配器
-        shopAdapter = new ShopEditAdapter(getContext(), list, 8);
+        shopAdapter = new ShopEditAdapter(getContext(), list, BR.My);
         binding.rvItem.setAdapter(shopAdapter);
         shopAdapter.setItemClickListener(new ShopEditAdapter.MyItemClickListener() {
             @Override

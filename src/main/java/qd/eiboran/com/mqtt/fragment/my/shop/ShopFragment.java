@@ -29,6 +29,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.ShopAdapter;
@@ -182,7 +183,7 @@ public class ShopFragment extends BaseFragment {
         // 设置一个Grid布局管理器
         binding.rvItem.setLayoutManager(new GridLayoutManager(getContext(),2));
         // 设置适配器
-        shopAdapter = new ShopAdapter(getContext(), list, 8);
+        shopAdapter = new ShopAdapter(getContext(), list, BR.My);
         binding.rvItem.setAdapter(shopAdapter);
         shopAdapter.setItemClickListener(new ShopAdapter.MyItemClickListener() {
             @Override

@@ -24,6 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.SheAdapter;
 import qd.eiboran.com.mqtt.adapter.ShiAdapter;
@@ -59,8 +60,8 @@ public class AddressFragment extends BaseFragment {
         RecyclerView rv_shi = (RecyclerView) view.findViewById(R.id.rv_shi);
         rv_she.setLayoutManager(new LinearLayoutManager(getActivity()));
         rv_shi.setLayoutManager(new LinearLayoutManager(getActivity()));
-        sheAdapter = new SheAdapter(getActivity(), new ArrayList<Fore>(), 3);
-        shiAdapter = new ShiAdapter(getActivity(), cities, 3);
+        sheAdapter = new SheAdapter(getActivity(), new ArrayList<Fore>(), BR.Fore);
+        shiAdapter = new ShiAdapter(getActivity(), cities, BR.Fore);
         sheAdapter.setItemClickListener(new SheAdapter.MyItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {

@@ -23,6 +23,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.ABCAdapter;
@@ -169,7 +170,7 @@ public class ChooseFriendsFragment extends BaseFragment {
     public void initShow1() {
         mLinerLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL,false);
         binding.rvItem.setLayoutManager(mLinerLayoutManager);
-        friendAdapter = new FriendAdapter(getContext(), list1, 2);
+        friendAdapter = new FriendAdapter(getContext(), list1, BR.Consultation);
         binding.rvItem.setAdapter(friendAdapter);
         friendAdapter.setItemClickListener(new FriendAdapter.MyItemClickListener() {
             @Override
@@ -188,7 +189,7 @@ public class ChooseFriendsFragment extends BaseFragment {
     public void initShow2() {
         LinearLayoutManager linerLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL,false);
         binding.rvAbc.setLayoutManager(linerLayoutManager);
-        abcAdapter = new ABCAdapter(getContext(), list, 2);
+        abcAdapter = new ABCAdapter(getContext(), list, BR.Consultation);
         binding.rvAbc.setAdapter(abcAdapter);
         abcAdapter.setItemClickListener(new ABCAdapter.MyItemClickListener() {
             @Override

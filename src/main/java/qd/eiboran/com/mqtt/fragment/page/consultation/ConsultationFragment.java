@@ -48,6 +48,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.HYImageAdapter;
@@ -592,7 +593,7 @@ public class ConsultationFragment extends BaseFragment {
     public void initShow() {
         LinearLayoutManager linerLayoutManager = new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false);
         rv_name.setLayoutManager(linerLayoutManager);
-        xzsjAdapter = new XZSJAdapter(getContext(),list,2);
+        xzsjAdapter = new XZSJAdapter(getContext(),list,BR.Consultation);
         rv_name.setAdapter(xzsjAdapter);
         xzsjAdapter.setItemClickListener(new XZSJAdapter.MyItemClickListener() {
             @Override
@@ -761,7 +762,7 @@ public class ConsultationFragment extends BaseFragment {
     public void initShow3() {
         LinearLayoutManager linerLayoutManager = new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false);
         rv_name1.setLayoutManager(linerLayoutManager);
-        xzsjAdapter = new XZSJAdapter(getContext(),list,2);
+        xzsjAdapter = new XZSJAdapter(getContext(),list,BR.Consultation);
         rv_name1.setAdapter(xzsjAdapter);
         xzsjAdapter.setItemClickListener(new XZSJAdapter.MyItemClickListener() {
             @Override

@@ -24,6 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.IfProductAdapter;
 import qd.eiboran.com.mqtt.api.SYJApi;
@@ -200,7 +201,7 @@ public class IfProductFragment extends BaseFragment {
     public void initShow() {
         LinearLayoutManager linerLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL,false);
         binding.rvItem.setLayoutManager(linerLayoutManager);
-        ifProductAdapter = new IfProductAdapter(getContext(), list, 2);
+        ifProductAdapter = new IfProductAdapter(getContext(), list, BR.Consultation);
         binding.rvItem.setAdapter(ifProductAdapter);
         ifProductAdapter.setItemClickListener(new IfProductAdapter.MyItemClickListener() {
             @Override

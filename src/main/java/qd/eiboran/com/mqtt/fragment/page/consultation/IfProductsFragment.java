@@ -23,6 +23,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.ErAdapter;
 import qd.eiboran.com.mqtt.adapter.SanAdapter;
@@ -193,7 +194,7 @@ public class IfProductsFragment extends BaseFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.rvEr.setLayoutManager(linearLayoutManager);
-        erAdapter = new ErAdapter(getActivity(), list1, 2);
+        erAdapter = new ErAdapter(getActivity(), list1, BR.Consultation);
         binding.rvEr.setAdapter(erAdapter);
         erAdapter.setItemClickListener(new ErAdapter.MyItemClickListener() {
             @Override
@@ -214,7 +215,7 @@ public class IfProductsFragment extends BaseFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.rvSan.setLayoutManager(linearLayoutManager);
-        sanAdapter = new SanAdapter(getActivity(), list2, 2);
+        sanAdapter = new SanAdapter(getActivity(), list2, BR.Consultation);
         binding.rvSan.setAdapter(sanAdapter);
         sanAdapter.setItemClickListener(new SanAdapter.MyItemClickListener() {
             @Override

@@ -22,6 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.LogisticsScopeAdapter;
@@ -65,7 +66,7 @@ public class LogisticsScopeFragment extends BaseFragment {
     public void initShow() {
         LinearLayoutManager linerLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         binding.rvItem.setLayoutManager(linerLayoutManager);
-        logisticsScopeAdapter = new LogisticsScopeAdapter(getContext(), list, 6);
+        logisticsScopeAdapter = new LogisticsScopeAdapter(getContext(), list, BR.LogisticsScope);
         binding.rvItem.setAdapter(logisticsScopeAdapter);
         logisticsScopeAdapter.setItemClickListener(new LogisticsScopeAdapter.MyItemClickListener() {
             @Override

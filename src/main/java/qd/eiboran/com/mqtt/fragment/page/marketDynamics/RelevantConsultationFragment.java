@@ -26,6 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.RelevantConsultationItemAdapter;
@@ -88,7 +89,7 @@ public class RelevantConsultationFragment extends BaseFragment implements Refres
     public void initShow() {
         LinearLayoutManager linerLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         binding.rvItem.setLayoutManager(linerLayoutManager);
-        relevantConsultationItemAdapter = new RelevantConsultationItemAdapter(getContext(), list, 7);
+        relevantConsultationItemAdapter = new RelevantConsultationItemAdapter(getContext(), list, BR.MarketDynamics);
         binding.rvItem.setAdapter(relevantConsultationItemAdapter);
         binding.rvItem.setOnItemClickListener(new OnItemClickListener() {
             @Override

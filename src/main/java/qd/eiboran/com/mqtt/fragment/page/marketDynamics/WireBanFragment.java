@@ -24,6 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.WireRodItemAdapter;
@@ -85,7 +86,7 @@ public class WireBanFragment extends BaseFragment implements RefreshLayout.OnRef
     public void initShow() {
         LinearLayoutManager linerLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         binding.rvItem.setLayoutManager(linerLayoutManager);
-        wireRodItemAdapter = new WireRodItemAdapter(getContext(), list, 7);
+        wireRodItemAdapter = new WireRodItemAdapter(getContext(), list, BR.MarketDynamics);
         binding.rvItem.setAdapter(wireRodItemAdapter);
         binding.refreshlayoutWireRod.setOnRefreshListener(this);
         binding.rvItem.setLoadMore(true);

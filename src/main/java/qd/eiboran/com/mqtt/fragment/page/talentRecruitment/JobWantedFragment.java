@@ -25,6 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.JobWantedAdapter;
@@ -90,7 +91,7 @@ public class JobWantedFragment extends BaseFragment {
     public void initData() {
         super.initData();
         binding.rvItem.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        jobWantedAdapter = new JobWantedAdapter(getContext(), list, 10);
+        jobWantedAdapter = new JobWantedAdapter(getContext(), list, BR.TalentRecruitment);
         jobWantedAdapter.setItemClickListener(new JobWantedAdapter.MyItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {

@@ -27,6 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qd.eiboran.com.mqtt.BR;
 import qd.eiboran.com.mqtt.MyApplication;
 import qd.eiboran.com.mqtt.R;
 import qd.eiboran.com.mqtt.adapter.RecruitAdapter;
@@ -92,7 +93,7 @@ public class RecruitFragment extends BaseFragment {
     public void initData() {
         super.initData();
         binding.rvItem.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        recruitAdapter = new RecruitAdapter(getContext(), list, 10);
+        recruitAdapter = new RecruitAdapter(getContext(), list, BR.TalentRecruitment);
         recruitAdapter.setShowMore(false);
         binding.rvItem.setAdapter(recruitAdapter);
         binding.rvItem.setOnItemClickListener(new OnItemClickListener() {
