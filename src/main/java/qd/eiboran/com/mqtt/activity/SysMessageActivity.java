@@ -131,7 +131,7 @@ public class SysMessageActivity extends BaseActivity implements View.OnClickList
                 if (allmessages.get(position).getOrdernum().length() > 1){
                     Intent intent = new Intent(SysMessageActivity.this,OrderActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER",1);
+                    bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER",OrderActivity.DISPLAY_MY_ORDER);
                     intent.putExtras(bundle);
                     startActivity(intent);
                 }else if("提现".equals(allmessages.get(position).getTitle())){

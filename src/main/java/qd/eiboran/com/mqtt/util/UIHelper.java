@@ -77,7 +77,7 @@ public class UIHelper {
         Bundle bundle = new Bundle();
         // Opens JumpActivity with its own key, BUNDLE_KEY_DISPLAY_MY_SET_UP = 2. This route is
         // separate from showSetUpFragment, which sends 7 to MyActivity.
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_SET_UP", 2);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_SET_UP", JumpActivity.DISPLAY_MY_SET_UP);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -115,7 +115,7 @@ public class UIHelper {
         Bundle bundle = new Bundle();
         // The register launchers share one key and differ only by value: register 2, login 3,
         // binding 4, back password 5. Swapping two values swaps which screen each method opens.
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_REGISTER", 3);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_REGISTER", RegisterActivity.DISPLAY_LOGIN);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -123,7 +123,7 @@ public class UIHelper {
     public static void showRegisterType(Context cxt) {
         Intent intent = new Intent(cxt, RegisterActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_REGISTER", 2);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_REGISTER", RegisterActivity.DISPLAY_REGISTER);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -131,7 +131,7 @@ public class UIHelper {
     public static void showBindingLogin(Context cxt) {
         Intent intent = new Intent(cxt, RegisterActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_REGISTER", 4);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_REGISTER", RegisterActivity.DISPLAY_BINDING);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -139,7 +139,7 @@ public class UIHelper {
     public static void showBackPassword(Context cxt) {
         Intent intent = new Intent(cxt, RegisterActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_REGISTER", 5);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_REGISTER", RegisterActivity.DISPLAY_BACK_PASSWORD);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -150,7 +150,7 @@ public class UIHelper {
         // This sends the key name BUNDLE_KEY_DISPLAY_MY_REGISTER, the same string the register
         // launchers use, but to PageActivity. A rename or renumbering done for RegisterActivity
         // has to be judged separately here, because a different activity receives it.
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_REGISTER", 2);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_REGISTER", PageActivity.DISPLAY_REGISTER);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -164,7 +164,7 @@ public class UIHelper {
         bundle.putString("ids", ids);
         // ConsultationActivity values sent here: 1 with name and ids, 2 and 3 with nothing else, 4
         // with id, 5 with provinceId and cityId.
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_CONSULTATION", 1);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_CONSULTATION", ConsultationActivity.DISPLAY_CONSULTATION);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -172,7 +172,7 @@ public class UIHelper {
     public static void showChooseFriendsFragment(Context cxt) {
         Intent intent = new Intent(cxt, ConsultationActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_CONSULTATION", 2);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_CONSULTATION", ConsultationActivity.DISPLAY_CHOOSE);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -180,7 +180,7 @@ public class UIHelper {
     public static void showIfProductFragment(Context cxt) {
         Intent intent = new Intent(cxt, ConsultationActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_CONSULTATION", 3);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_CONSULTATION", ConsultationActivity.DISPLAY_IF_PRODUCT);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -189,7 +189,7 @@ public class UIHelper {
         Intent intent = new Intent(cxt, ConsultationActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_CONSULTATION", 4);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_CONSULTATION", ConsultationActivity.DISPLAY_IF_PRODUCTS);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -202,7 +202,7 @@ public class UIHelper {
     public static void showAddressFragment(Context cxt, String provinceId, String cityId) {
         Intent intent = new Intent(cxt, ConsultationActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_CONSULTATION", 5);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_CONSULTATION", ConsultationActivity.DISPLAY_ADDRESS);
         bundle.putString("provinceId", provinceId);
         bundle.putString("cityId", cityId);
         intent.putExtras(bundle);
@@ -236,7 +236,7 @@ public class UIHelper {
     public static void showMarketDynamicsFragment(Context cxt) {
         Intent intent = new Intent(cxt, MarketDynamicsActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_MARKET_DYNAMICS", 1);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_MARKET_DYNAMICS", MarketDynamicsActivity.DISPLAY_MARKET_DYNAMICS);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -246,7 +246,7 @@ public class UIHelper {
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
         // Value 2 carries an id; value 1 carries none, so a reader must not expect "id" for 1.
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_MARKET_DYNAMICS", 2);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_MARKET_DYNAMICS", MarketDynamicsActivity.DISPLAY_DETAILS_RELEVANL);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -256,7 +256,7 @@ public class UIHelper {
     public static void showLogisticsScopeFragment(Context cxt) {
         Intent intent = new Intent(cxt, LogisticsScopeActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_LOGISTICS_SCOPE", 1);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_LOGISTICS_SCOPE", LogisticsScopeActivity.DISPLAY_MARKET_DYNAMICS);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -268,7 +268,7 @@ public class UIHelper {
         Bundle bundle = new Bundle();
         // TalentRecruitmentActivity values sent here run 1 to 4. Values 2 and 3 both carry only an
         // id, so the number alone tells them apart.
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_TALENT_RECRUITMENT", 1);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_TALENT_RECRUITMENT", TalentRecruitmentActivity.DISPLAY_TALENT_RECRUITMENT);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -277,7 +277,7 @@ public class UIHelper {
         Intent intent = new Intent(cxt, TalentRecruitmentActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_TALENT_RECRUITMENT", 2);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_TALENT_RECRUITMENT", TalentRecruitmentActivity.DISPLAY_RECRUITMENT_DETAILS);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -286,7 +286,7 @@ public class UIHelper {
         Intent intent = new Intent(cxt, TalentRecruitmentActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_TALENT_RECRUITMENT", 3);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_TALENT_RECRUITMENT", TalentRecruitmentActivity.DISPLAY_JOB_DETAILS);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -300,7 +300,7 @@ public class UIHelper {
         Intent intent = new Intent(cxt, TalentRecruitmentActivity.class);
         Bundle bundle = new Bundle();
         // Value 4 always carries single, industry and title together.
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_TALENT_RECRUITMENT", 4);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_TALENT_RECRUITMENT", TalentRecruitmentActivity.DISPLAY_INDUSTRY);
         bundle.putBoolean("single", single);
         bundle.putString("industry", industry);
         bundle.putString("title", title);
@@ -313,7 +313,7 @@ public class UIHelper {
     public static void showFragmentAddFriends(Context cxt) {
         Intent intent = new Intent(cxt, FriendsActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_FRIENDS", 2);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_FRIENDS", FriendsActivity.DISPLAY_FRIENDS);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -323,7 +323,7 @@ public class UIHelper {
         Bundle bundle = new Bundle();
         // This goes to MyActivity although it is grouped with the friends launchers. Values 27 and
         // 28 share MyActivity's number space and must stay distinct from its other values.
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", 27);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", MyActivity.DISPLAY_MY_ATTENTION);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -331,7 +331,7 @@ public class UIHelper {
     public static void showMyShield(Context cxt) {
         Intent intent = new Intent(cxt, MyActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", 28);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", MyActivity.DISPLAY_MY_SHIELD);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -340,7 +340,7 @@ public class UIHelper {
         Intent intent = new Intent(cxt, FriendsActivity.class);
         Bundle bundle = new Bundle();
         // FriendsActivity is sent 2 and 3 from this class; no launcher here sends 1.
-        bundle.putInt("BUNDLE_KEY_DISPLAY_FRIENDS", 3);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_FRIENDS", FriendsActivity.DISPLAY_SEARCH_FRIENDS);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -353,7 +353,7 @@ public class UIHelper {
         bundle.putString("uid", uid);
         // MyActivity values sent from this class are 1 to 8, 10 to 17 and 19 to 30; 9 and 18 are
         // not sent from here. A new screen needs a value that no other method already sends.
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", 1);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", MyActivity.DISPLAY_ALBUM);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -361,7 +361,7 @@ public class UIHelper {
     public static void showCameraFragment(Context cxt) {
         Intent intent = new Intent(cxt, MyActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", 2);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", MyActivity.DISPLAY_CAMERA);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -369,7 +369,7 @@ public class UIHelper {
     public static void showJobFragment(Context cxt) {
         Intent intent = new Intent(cxt, MyActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", 3);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", MyActivity.DISPLAY_JOB);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -377,7 +377,7 @@ public class UIHelper {
     public static void showJobReleaseFragment(Context cxt) {
         Intent intent = new Intent(cxt, MyActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", 4);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", MyActivity.DISPLAY_JOB_RELEASE);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -385,7 +385,7 @@ public class UIHelper {
     public static void showRecruitFragment(Context cxt) {
         Intent intent = new Intent(cxt, MyActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", 6);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", MyActivity.DISPLAY_RECRUIT);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -398,7 +398,7 @@ public class UIHelper {
     public static void showRecruitReleaseFragment(Context cxt, String id) {
         Intent intent = new Intent(cxt, MyActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", 5);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", MyActivity.DISPLAY_RECRUIT_RELEASE);
         bundle.putString("id", id);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
@@ -407,7 +407,7 @@ public class UIHelper {
     public static void showSetUpFragment(Context cxt) {
         Intent intent = new Intent(cxt, MyActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", 7);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", MyActivity.DISPLAY_SET_UP);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -415,7 +415,7 @@ public class UIHelper {
     public static void showAboutFragment(Context cxt) {
         Intent intent = new Intent(cxt, MyActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", 8);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", MyActivity.DISPLAY_ABOUT);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -450,7 +450,7 @@ public class UIHelper {
         bundle.putString("cardno", cardno);
         // Sent to MyActivity as value 10, not to BankActivity or WithdrawalsActivity, with every
         // card field as a String.
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", 10);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", MyActivity.DISPLAY_WITHDRAWALS_DETAILS);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -458,7 +458,7 @@ public class UIHelper {
     public static void showAdministrationFragment(Context cxt) {
         Intent intent = new Intent(cxt, MyActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", 11);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", MyActivity.DISPLAY_ADMINISTRATION);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -466,7 +466,7 @@ public class UIHelper {
     public static void showBindingFragment(Context cxt) {
         Intent intent = new Intent(cxt, MyActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", 12);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", MyActivity.DISPLAY_BINDING);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -474,7 +474,7 @@ public class UIHelper {
     public static void showModifyPassword(Context cxt) {
         Intent intent = new Intent(cxt, MyActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", 13);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", MyActivity.DISPLAY_MODIFY);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -482,7 +482,7 @@ public class UIHelper {
     public static void showPayPassword(Context cxt) {
         Intent intent = new Intent(cxt, MyActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", 30);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", MyActivity.DISPLAY_PAY);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -490,7 +490,7 @@ public class UIHelper {
     public static void showZHSafty(Context cxt) {
         Intent intent = new Intent(cxt, MyActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", 29);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", MyActivity.DISPLAY_SAFE);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -498,7 +498,7 @@ public class UIHelper {
     public static void showMyUserFragment(Context cxt) {
         Intent intent = new Intent(cxt, MyActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", 14);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", MyActivity.DISPLAY_MY_USER);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -506,7 +506,7 @@ public class UIHelper {
     public static void showMyModifyFragment(Context cxt) {
         Intent intent = new Intent(cxt, MyActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", 15);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", MyActivity.DISPLAY_MY_MODIFY);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -514,7 +514,7 @@ public class UIHelper {
     public static void showMyInformationFragment(Context cxt) {
         Intent intent = new Intent(cxt, MyActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", 16);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", MyActivity.DISPLAY_MY_INFORMATION);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -527,7 +527,7 @@ public class UIHelper {
     public static void showMyShopFragment(Context cxt, String userId, String userName) {
         Intent intent = new Intent(cxt, MyActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", 17);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", MyActivity.DISPLAY_SHOP);
         bundle.putString("userId", userId);
         bundle.putString("userName", userName);
         intent.putExtras(bundle);
@@ -538,7 +538,7 @@ public class UIHelper {
         Intent intent = new Intent(cxt, MyActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", 19);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", MyActivity.DISPLAY_SHOP_RELEASE);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -546,7 +546,7 @@ public class UIHelper {
     public static void showShopIntroductionFragment(Context cxt, String userId) {
         Intent intent = new Intent(cxt, MyActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", 21);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", MyActivity.DISPLAY_SHOP_INTRODUCTION);
         bundle.putString("userId", userId);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
@@ -559,7 +559,7 @@ public class UIHelper {
         bundle.putString("userId", userId);
         bundle.putString("userName", userName);
         bundle.putString("shopName", shopName);
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", 20);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", MyActivity.DISPLAY_SHOP_DETAILS);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -567,7 +567,7 @@ public class UIHelper {
     public static void showShopEditFragment(Context cxt) {
         Intent intent = new Intent(cxt, MyActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", 22);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", MyActivity.DISPLAY_SHOP_EDIT);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -575,7 +575,7 @@ public class UIHelper {
     public static void showEditIntroductionFragment(Context cxt) {
         Intent intent = new Intent(cxt, MyActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", 23);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", MyActivity.DISPLAY_EDIT_INTRODUCTION);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -586,7 +586,7 @@ public class UIHelper {
         bundle.putString("id", id);
         // The key is "Shu" with a capital S; Bundle keys are case-sensitive.
         bundle.putString("Shu", Shu);
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", 24);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", MyActivity.DISPLAY_SUBMIT_ORDER);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -594,7 +594,7 @@ public class UIHelper {
     public static void showFeedBackFragment(Context cxt) {
         Intent intent = new Intent(cxt, MyActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", 25);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", MyActivity.DISPLAY_FEED_BACK);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -606,7 +606,7 @@ public class UIHelper {
         Bundle bundle = new Bundle();
         // OrderActivity values sent here run 1 to 13 with no gaps. Value 10 carries no extras,
         // while its neighbours carry codes or ids.
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER", 1);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER", OrderActivity.DISPLAY_MY_ORDER);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -614,7 +614,7 @@ public class UIHelper {
     public static void showMyFactoryFragment(Context cxt) {
         Intent intent = new Intent(cxt, MyActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", 26);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY", MyActivity.DISPLAY_MY_FACTORY);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -622,7 +622,7 @@ public class UIHelper {
     public static void showAddressAdministrationFragment(Context cxt) {
         Intent intent = new Intent(cxt, OrderActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER", 2);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER", OrderActivity.DISPLAY_ADDRESS_ADMINISTRATION);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -630,7 +630,7 @@ public class UIHelper {
     public static void showAddAddressFragment(Context cxt) {
         Intent intent = new Intent(cxt, OrderActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER", 3);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER", OrderActivity.DISPLAY_ADD_ADDRESS);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -640,7 +640,7 @@ public class UIHelper {
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
         bundle.putString("title", title);
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER", 4);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER", OrderActivity.DISPLAY_ORDER_CORE);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -650,7 +650,7 @@ public class UIHelper {
         Bundle bundle = new Bundle();
         bundle.putString("code", code);
         bundle.putString("type", type);
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER", 5);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER", OrderActivity.DISPLAY_APPLY_RETURNS);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -663,7 +663,7 @@ public class UIHelper {
     public static void showChoiceAddressFragment(Context cxt, String addressId) {
         Intent intent = new Intent(cxt, OrderActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER", 6);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER", OrderActivity.DISPLAY_CHOICE_ADDRESS);
         bundle.putString("addressId", addressId);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
@@ -676,7 +676,7 @@ public class UIHelper {
         bundle.putString("title", title);
         // The extras are the same as in showOrderCoreFragment; only 7 versus 4 tells the two
         // screens apart.
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER", 7);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER", OrderActivity.DISPLAY_SELL_ORDER_CORE);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -685,7 +685,7 @@ public class UIHelper {
         Intent intent = new Intent(cxt, OrderActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("code", code);
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER", 8);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER", OrderActivity.DISPLAY_DELIVER_GOODS_ORDER);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -695,7 +695,7 @@ public class UIHelper {
         Bundle bundle = new Bundle();
         bundle.putString("code", code);
         bundle.putString("type", type);
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER", 9);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER", OrderActivity.DISPLAY_ORDER_DETAILS);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -707,7 +707,7 @@ public class UIHelper {
         bundle.putString("type", type);
         // puid is added only for value 12; the other code-and-type screens don't carry it.
         bundle.putString("puid", puid);
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER", 12);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER", OrderActivity.DISPLAY_SELL_AGREE);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -717,7 +717,7 @@ public class UIHelper {
         Bundle bundle = new Bundle();
         bundle.putString("code", code);
         bundle.putString("type", type);
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER", 13);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER", OrderActivity.DISPLAY_CORE_BACK);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -725,7 +725,7 @@ public class UIHelper {
     public static void showCustomerOrderDetailsFragment(Context cxt) {
         Intent intent = new Intent(cxt, OrderActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER", 10);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER", OrderActivity.DISPLAY_CUSTOMER_ORDER_DETAILS);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -734,7 +734,7 @@ public class UIHelper {
         Intent intent = new Intent(cxt, OrderActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("code", code);
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER", 11);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER", OrderActivity.DISPLAY_COMMENT);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -747,7 +747,7 @@ public class UIHelper {
         bundle.putString("id", id);
         bundle.putString("type", type);
         // NewsActivity values sent here are 1 to 6 and 8; 7 is not sent from this class.
-        bundle.putInt("BUNDLE_KEY_DISPLAY_NEWS", 1);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_NEWS", NewsActivity.DISPLAY_NEWS_INQUIRY_DETAILS);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -755,7 +755,7 @@ public class UIHelper {
     public static void showSourceHistory(Context cxt) {
         Intent intent = new Intent(cxt, NewsActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_NEWS", 8);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_NEWS", NewsActivity.DISPLAY_NEWS_SOURCE_HISTORY);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -767,7 +767,7 @@ public class UIHelper {
         bundle.putString("id", id);
         // Values 2, 4 and 6 all carry touid and id, so only the number distinguishes details,
         // generate-order and complaint.
-        bundle.putInt("BUNDLE_KEY_DISPLAY_NEWS", 2);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_NEWS", NewsActivity.DISPLAY_NEWS_DETAILS);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -786,7 +786,7 @@ public class UIHelper {
         Intent intent = new Intent(cxt, NewsActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
-        bundle.putInt("BUNDLE_KEY_DISPLAY_NEWS", 3);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_NEWS", NewsActivity.DISPLAY_NEWS_BUDDY_LIST);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -796,7 +796,7 @@ public class UIHelper {
         Bundle bundle = new Bundle();
         bundle.putString("touid", touid);
         bundle.putString("id", id);
-        bundle.putInt("BUNDLE_KEY_DISPLAY_NEWS", 4);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_NEWS", NewsActivity.DISPLAY_NEWS_GENERATE_ORDER);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -804,7 +804,7 @@ public class UIHelper {
     public static void showConfirmOrderFragment(Context cxt) {
         Intent intent = new Intent(cxt, NewsActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_NEWS", 5);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_NEWS", NewsActivity.DISPLAY_NEWS_CONFIRM_ORDER);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -814,7 +814,7 @@ public class UIHelper {
         Bundle bundle = new Bundle();
         bundle.putString("touid", touid);
         bundle.putString("id", id);
-        bundle.putInt("BUNDLE_KEY_DISPLAY_NEWS", 6);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_NEWS", NewsActivity.DISPLAY_NEWS_COMPLAINT);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }
@@ -851,7 +851,7 @@ public class UIHelper {
         Intent intent = new Intent(cxt, ForeActivity.class);
         Bundle bundle = new Bundle();
         // ForeActivity is sent only value 1 from this class.
-        bundle.putInt("BUNDLE_KEY_DISPLAY_FORE", 1);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_FORE", ForeActivity.DISPLAY_FORE_NEWS);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }

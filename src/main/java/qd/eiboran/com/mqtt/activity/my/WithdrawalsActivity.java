@@ -227,7 +227,7 @@ public class WithdrawalsActivity extends BaseActivity implements View.OnClickLis
             // 1 carries id, bankname and cardno.
             Intent intent = new Intent(WithdrawalsActivity.this, MyActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putInt("BUNDLE_KEY_DISPLAY_MY", 11);
+            bundle.putInt("BUNDLE_KEY_DISPLAY_MY", MyActivity.DISPLAY_ADMINISTRATION);
             intent.putExtras(bundle);
             startActivityForResult(intent, 1);
         }

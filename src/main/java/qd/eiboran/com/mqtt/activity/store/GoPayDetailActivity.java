@@ -486,7 +486,7 @@ public class GoPayDetailActivity extends BaseActivity implements View.OnClickLis
                                 Bundle bundle = new Bundle();
                                 bundle.putString("id", "0");
                                 bundle.putString("title", "买家中心");
-                                bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER", 4);
+                                bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER", OrderActivity.DISPLAY_ORDER_CORE);
                                 intent.putExtras(bundle);
                                 startActivity(intent);
                             }
@@ -538,7 +538,7 @@ public class GoPayDetailActivity extends BaseActivity implements View.OnClickLis
                         Bundle bundle = new Bundle();
                         bundle.putString("id", "0");
                         bundle.putString("title", "买家中心");
-                        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER", 4);
+                        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER", OrderActivity.DISPLAY_ORDER_CORE);
                         intent.putExtras(bundle);
                         startActivity(intent);
                     }
@@ -623,7 +623,7 @@ public class GoPayDetailActivity extends BaseActivity implements View.OnClickLis
                             Bundle bundle = new Bundle();
                             bundle.putString("id", "0");
                             bundle.putString("title", "买家中心");
-                            bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER", 4);
+                            bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER", OrderActivity.DISPLAY_ORDER_CORE);
                             intent.putExtras(bundle);
                             startActivity(intent);
                         }
@@ -639,7 +639,7 @@ public class GoPayDetailActivity extends BaseActivity implements View.OnClickLis
                         Bundle bundle = new Bundle();
                         bundle.putString("id", "0");
                         bundle.putString("title", "买家中心");
-                        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER", 4);
+                        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_ORDER", OrderActivity.DISPLAY_ORDER_CORE);
                         intent.putExtras(bundle);
                         startActivity(intent);
                     }

@@ -170,7 +170,7 @@ public class InquiryDetailsFragment extends BaseFragment {
                 bundle.putString("name", MyApplication.address);
                 bundle.putString("ids", ids);
                 bundle.putString("agsend", "1");
-                bundle.putInt("BUNDLE_KEY_DISPLAY_MY_CONSULTATION", 1);
+                bundle.putInt("BUNDLE_KEY_DISPLAY_MY_CONSULTATION", ConsultationActivity.DISPLAY_CONSULTATION);
                 intent.putExtras(bundle);
                 startActivity(intent);
 

@@ -232,7 +232,7 @@ public class RegisterType extends BaseFragment {
             case R.id.tv_area:
                 Intent intent0 = new Intent(getActivity(), ConsultationActivity.class);
                 Bundle bundle0 = new Bundle();
-                bundle0.putInt("BUNDLE_KEY_DISPLAY_MY_CONSULTATION", 5);
+                bundle0.putInt("BUNDLE_KEY_DISPLAY_MY_CONSULTATION", ConsultationActivity.DISPLAY_ADDRESS);
                 intent0.putExtras(bundle0);
                 startActivity(intent0);
                 break;
