@@ -56,9 +56,9 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
 
     @Override
     public void initView() {
-        ib_start = (ImageView) findViewById(R.id.ib_start);
+        ib_start = findViewById(R.id.ib_start);
         ib_start.setOnClickListener(this);
-        viewGroup = (ViewGroup) findViewById(R.id.guide_ll_point);
+        viewGroup = findViewById(R.id.guide_ll_point);
     }
 
     /**
@@ -125,7 +125,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
     }
 
     private void initViewPager() {
-        vp = (ViewPager) findViewById(R.id.tv_name);
+        vp = findViewById(R.id.tv_name);
         //定义引导图片资源
         imageIdArray = new int[]{R.drawable.lb1, R.drawable.lb2, R.drawable.lb4, R.drawable.lb3};
         //定义一个ArrayList来存放ImageView

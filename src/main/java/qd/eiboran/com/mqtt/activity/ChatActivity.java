@@ -179,17 +179,17 @@ public class ChatActivity extends AppCompatActivity implements RefreshLayout.OnR
         //注册EventBus，接收IM会话收到消息事件
         Bus.getOn(this);
         //语音播放
-        audioPlayerView = (AudioPlayerView) findViewById(R.id.audioplayer_chat);
-        jRecyclerViewEmoji = (JRecyclerView) findViewById(R.id.jrecyclerview_chat_emoji);
-        linearLayoutAdd = (LinearLayout) findViewById(R.id.linearlayout_chat_add);
-        refreshLayout = (RefreshLayout) findViewById(R.id.refreshlayout_chat);
-        jRecyclerView = (JRecyclerView) findViewById(R.id.jrecyclerview_chat);
-        textViewTitle = (TextView) findViewById(R.id.textview_chat_title);
-        editTextInput = (EditText) findViewById(R.id.edittext_chat_input);
-        textViewOrderTitle = (TextView) findViewById(R.id.textview_order_title);
-        imageButtonMore = (ImageButton) findViewById(R.id.imagebutton_chat_more);
-        clear_chat_more= (TextView) findViewById(R.id.clear_chat_more);
-        audioRecorderButton = (AudioRecorderButton) findViewById(R.id.audiorecordbutton);
+        audioPlayerView = findViewById(R.id.audioplayer_chat);
+        jRecyclerViewEmoji = findViewById(R.id.jrecyclerview_chat_emoji);
+        linearLayoutAdd = findViewById(R.id.linearlayout_chat_add);
+        refreshLayout = findViewById(R.id.refreshlayout_chat);
+        jRecyclerView = findViewById(R.id.jrecyclerview_chat);
+        textViewTitle = findViewById(R.id.textview_chat_title);
+        editTextInput = findViewById(R.id.edittext_chat_input);
+        textViewOrderTitle = findViewById(R.id.textview_order_title);
+        imageButtonMore = findViewById(R.id.imagebutton_chat_more);
+        clear_chat_more= findViewById(R.id.clear_chat_more);
+        audioRecorderButton = findViewById(R.id.audiorecordbutton);
         refreshLayout.setOnRefreshListener(this);
         //返回事件
         findViewById(R.id.imagebutton_chat_back).setOnClickListener(new View.OnClickListener() {
@@ -207,9 +207,9 @@ public class ChatActivity extends AppCompatActivity implements RefreshLayout.OnR
         findViewById(R.id.linearlayout_chat_add_camera).setOnClickListener(new OnChatClickListener());
         //视频
         findViewById(R.id.linearlayout_chat_add_video).setOnClickListener(new OnChatClickListener());
-        imageButtonAdd = (ImageButton) findViewById(R.id.imagebutton_chat_add);
+        imageButtonAdd = findViewById(R.id.imagebutton_chat_add);
         imageButtonAdd.setOnClickListener(new OnChatClickListener());
-        textViewSend = (TextView) findViewById(R.id.textview_chat_send);
+        textViewSend = findViewById(R.id.textview_chat_send);
         textViewSend.setOnClickListener(new OnChatClickListener());
         //监听文本输入框
         editTextInput.addTextChangedListener(this);

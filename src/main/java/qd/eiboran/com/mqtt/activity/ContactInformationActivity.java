@@ -82,14 +82,14 @@ public class ContactInformationActivity extends BaseActivity {
                 ContactInformationActivity.this.onBackPressed();
             }
         });
-        textViewPhone = (TextView) findViewById(R.id.textview_user_profile_phone);
+        textViewPhone = findViewById(R.id.textview_user_profile_phone);
         textViewPhone.setText(telpon);
 
 
-        textViewFax = (TextView) findViewById(R.id.textview_user_profile_fax);
+        textViewFax = findViewById(R.id.textview_user_profile_fax);
         textViewFax.setText(chuanzhen);
 
-        textViewMobile = (TextView) findViewById(R.id.textview_user_profile_mobile);
+        textViewMobile = findViewById(R.id.textview_user_profile_mobile);
         textViewMobile.setText(shouji);
         findViewById(R.id.linearlayout_mobile).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -115,10 +115,10 @@ public class ContactInformationActivity extends BaseActivity {
             }
         });
 
-        textViewMail = (TextView) findViewById(R.id.textview_user_profile_mail);
+        textViewMail = findViewById(R.id.textview_user_profile_mail);
         textViewMail.setText(youxiang);
 
-        textViewNet = (TextView) findViewById(R.id.textview_user_profile_net);
+        textViewNet = findViewById(R.id.textview_user_profile_net);
         textViewNet.setText(wangzhi);
 
     }

@@ -40,12 +40,12 @@ public class GdMapActivity extends BaseActivity {
     @Override
     public void initView() {
         ((TextView) findViewById(R.id.tv_user_name)).setText("选择位置");
-        TextView tv_user_if = (TextView) findViewById(R.id.tv_user_if);
+        TextView tv_user_if = findViewById(R.id.tv_user_if);
         tv_user_if.setText("确定");
         tv_user_if.setOnClickListener(this);
         findViewById(R.id.iv_return).setOnClickListener(this);
-        et_lat = (EditText) findViewById(R.id.et_lat);
-        et_lng = (EditText) findViewById(R.id.et_lng);
+        et_lat = findViewById(R.id.et_lat);
+        et_lng = findViewById(R.id.et_lng);
         et_lat.setText(MyApplication.lat);
         et_lng.setText(MyApplication.lng);
     }

@@ -69,8 +69,8 @@ public class LogisticalActivity extends BaseActivity implements RefreshLayout.On
             StatusBarUtils.setWindowStatusBarColor(this, R.color.top_ztl);
         }
         setContentView(R.layout.activity_logistical);
-        refreshLayout = (RefreshLayout) findViewById(R.id.refreshlayout_logistical);
-        jRecyclerView = (JRecyclerView) findViewById(R.id.jrecyclerview_logistical);
+        refreshLayout = findViewById(R.id.refreshlayout_logistical);
+        jRecyclerView = findViewById(R.id.jrecyclerview_logistical);
         jRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         logisticalAdapter = new LogisticalAdapter(this);
         jRecyclerView.setAdapter(logisticalAdapter);

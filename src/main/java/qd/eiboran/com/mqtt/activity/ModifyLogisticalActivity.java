@@ -59,18 +59,18 @@ public class ModifyLogisticalActivity extends BaseActivity {
             StatusBarUtils.setWindowStatusBarColor(ModifyLogisticalActivity.this, R.color.top_ztl);
         }
         setContentView(R.layout.activity_modify_logistical);
-        imagebutton_back = (ImageButton) findViewById(R.id.imagebutton_back);
+        imagebutton_back = findViewById(R.id.imagebutton_back);
 
         Intent intent = getIntent();
         // The extra may be missing. A null id is treated like an empty one by the
         // TextUtils.isEmpty checks.
         logisticalId = intent.getStringExtra("id");
 
-        textViewSubmit = (TextView) findViewById(R.id.textview_logistical_submit);
+        textViewSubmit = findViewById(R.id.textview_logistical_submit);
 
-        editTextStart = (EditText) findViewById(R.id.edittext_modify_logistical_start);
-        editTextEnd = (EditText) findViewById(R.id.edittext_modify_logistical_end);
-        editTextContent = (EditText) findViewById(R.id.edittext_modify_logistical_content);
+        editTextStart = findViewById(R.id.edittext_modify_logistical_start);
+        editTextEnd = findViewById(R.id.edittext_modify_logistical_end);
+        editTextContent = findViewById(R.id.edittext_modify_logistical_content);
         // The back button shows only when iswuliu is 0. In any other mode the screen has no back
         // button.
         if (MyApplication.iswuliu == 0) {

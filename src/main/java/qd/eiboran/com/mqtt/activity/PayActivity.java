@@ -99,10 +99,10 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
         money = getIntent().getStringExtra("money");
         cash = getIntent().getStringExtra("cash");
 
-        LinearLayout linearLayoutPay = (LinearLayout) findViewById(R.id.linearlayout_pay);
-        textViewOrderno = (TextView) findViewById(R.id.textview_pay_orderno);
-        textViewMoney = (TextView) findViewById(R.id.textview_pay_money);
-        textViewCash = (TextView) findViewById(R.id.textview_pay_cash);
+        LinearLayout linearLayoutPay = findViewById(R.id.linearlayout_pay);
+        textViewOrderno = findViewById(R.id.textview_pay_orderno);
+        textViewMoney = findViewById(R.id.textview_pay_money);
+        textViewCash = findViewById(R.id.textview_pay_cash);
         findViewById(R.id.imagebutton_back).setOnClickListener(this);
         findViewById(R.id.textview_pay_back).setOnClickListener(this);
         findViewById(R.id.textview_pay_pay).setOnClickListener(this);

@@ -48,12 +48,12 @@ public class PaySuccessActivity extends BaseActivity implements View.OnClickList
         }
         setContentView(R.layout.activity_pay_success);
 
-        textViewReceive = (TextView) findViewById(R.id.textview_pay_success_receive);
-        textViewAddress = (TextView) findViewById(R.id.textview_pay_success_address);
-        textViewOrderNo = (TextView) findViewById(R.id.textview_pay_success_orderno);
-        textViewPayNo = (TextView) findViewById(R.id.textview_pay_success_payno);
-        textViewPayTime = (TextView) findViewById(R.id.textview_pay_success_paytime);
-        textViewMoney = (TextView) findViewById(R.id.textview_pay_success_money);
+        textViewReceive = findViewById(R.id.textview_pay_success_receive);
+        textViewAddress = findViewById(R.id.textview_pay_success_address);
+        textViewOrderNo = findViewById(R.id.textview_pay_success_orderno);
+        textViewPayNo = findViewById(R.id.textview_pay_success_payno);
+        textViewPayTime = findViewById(R.id.textview_pay_success_paytime);
+        textViewMoney = findViewById(R.id.textview_pay_success_money);
 
         findViewById(R.id.imagebutton_back).setOnClickListener(this);
         findViewById(R.id.linearlayout_pay_success_chat).setOnClickListener(this);

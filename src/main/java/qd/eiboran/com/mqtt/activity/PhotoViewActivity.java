@@ -37,7 +37,7 @@ public class PhotoViewActivity extends AppCompatActivity{
         final String[] urls = getIntent().getStringArrayExtra("urls");
         int currentIndex = getIntent().getIntExtra("index", 0);
 
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager_photo);
+        ViewPager viewPager = findViewById(R.id.viewpager_photo);
         List<PhotoView> photoViews = new ArrayList<>();
         for (int i = 0; i < urls.length; i++) {
             PhotoView photoView = new PhotoView(this);

@@ -68,10 +68,10 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             StatusBarUtils.setWindowStatusBarColor(this, R.color.top_ztl);
         }
         setContentView(R.layout.activity_search);
-        textViewType = (TextView) findViewById(R.id.textview_search_type);
-        editText = (EditText) findViewById(R.id.edittext_search);
-        refreshLayout = (RefreshLayout) findViewById(R.id.refreshlayout_search);
-        jRecyclerView = (JRecyclerView) findViewById(R.id.jrecyclerview_search);
+        textViewType = findViewById(R.id.textview_search_type);
+        editText = findViewById(R.id.edittext_search);
+        refreshLayout = findViewById(R.id.refreshlayout_search);
+        jRecyclerView = findViewById(R.id.jrecyclerview_search);
         inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         jRecyclerView.setLoadMore(true);
         gridLayoutManager = new GridLayoutManager(this, 1);

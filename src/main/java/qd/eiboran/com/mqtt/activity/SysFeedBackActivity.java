@@ -102,7 +102,7 @@ public class SysFeedBackActivity extends BaseActivity {
         initView2();
     }
     private void initView2() {
-        imagebutton_back=(ImageButton)findViewById(R.id.imagebutton_back);
+        imagebutton_back=findViewById(R.id.imagebutton_back);
         imagebutton_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -110,7 +110,7 @@ public class SysFeedBackActivity extends BaseActivity {
             }
         });
 
-        refreshLayout = (RefreshLayout) findViewById(R.id.refreshlayout);
+        refreshLayout = findViewById(R.id.refreshlayout);
         refreshLayout.setOnRefreshListener(new RefreshLayout.OnRefreshListener() {
             @Override public void onRefresh() {
                 // Refresh re-runs the whole setup: views are looked up again, listeners
@@ -118,7 +118,7 @@ public class SysFeedBackActivity extends BaseActivity {
                 initView2();
             }
         });
-        jRecyclerView=(JRecyclerView)findViewById(R.id.jrecyclerview);
+        jRecyclerView=findViewById(R.id.jrecyclerview);
         jRecyclerView.setLoadMore(true);
         jRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 

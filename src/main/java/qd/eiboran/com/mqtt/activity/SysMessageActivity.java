@@ -79,8 +79,8 @@ public class SysMessageActivity extends BaseActivity implements View.OnClickList
         }
         setContentView(R.layout.activity_sys_message);
         findViewById(R.id.imagebutton_back).setOnClickListener(this);
-        refreshLayout = (RefreshLayout) findViewById(R.id.refreshlayout);
-        jRecyclerView = (JRecyclerView) findViewById(R.id.jrecyclerview);
+        refreshLayout = findViewById(R.id.refreshlayout);
+        jRecyclerView = findViewById(R.id.jrecyclerview);
         jRecyclerView.setLoadMore(true);
         jRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         sysMessageAdapter = new SysMessageAdapter(this);
@@ -111,7 +111,7 @@ public class SysMessageActivity extends BaseActivity implements View.OnClickList
                     public void onClick(View v) {
                         // The position is read when Yes is tapped, not when the long press
                         // happened, so the id matches the row's current place.
-                        deleteMessage(((MessageModel)sysMessageAdapter.getItem(holder.getAdapterPosition())).getId());
+                        deleteMessage(sysMessageAdapter.getItem(holder.getAdapterPosition()).getId());
                     }
                 }).show();
                 return true;
@@ -124,7 +124,7 @@ public class SysMessageActivity extends BaseActivity implements View.OnClickList
                 // Only unread rows are marked. A successful mark posts SystemEvent, which reloads
                 // the whole list.
                 if (sysMessageAdapter.isUnread(holder.getAdapterPosition())) {
-                    markMessage(((MessageModel)sysMessageAdapter.getItem(holder.getAdapterPosition())).getId());
+                    markMessage(sysMessageAdapter.getItem(holder.getAdapterPosition()).getId());
                 }
                 // An ordernum of two or more characters opens the order screen with display type
                 // 1. An empty or one-character value does not.
@@ -138,7 +138,7 @@ public class SysMessageActivity extends BaseActivity implements View.OnClickList
                 }
             }
         });
-        ll_sys_feedback = (LinearLayout) findViewById(R.id.ll_sys_feedback);
+        ll_sys_feedback = findViewById(R.id.ll_sys_feedback);
         ll_sys_feedback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -66,16 +66,16 @@ public class UserProfileActivity extends BaseActivity {
     public void initView() {
         ((TextView) findViewById(R.id.tv_user_name)).setText("用户资料");
         findViewById(R.id.iv_return).setOnClickListener(this);
-        iv_hand = (ImageView) findViewById(R.id.iv_hand);
-        tv_name = (TextView) findViewById(R.id.tv_name);
-        tv_type = (TextView) findViewById(R.id.tv_type);
-        tv_area = (TextView) findViewById(R.id.tv_area);
-        tv_phone = (TextView) findViewById(R.id.tv_phone);
-        tv_product = (TextView) findViewById(R.id.tv_product);
-        et_remark = (EditText) findViewById(R.id.et_remark);
-        tv_add = (TextView) findViewById(R.id.tv_add);
-        tv_shield = (TextView) findViewById(R.id.tv_shield);
-        tv_shop = (TextView) findViewById(R.id.tv_shop);
+        iv_hand = findViewById(R.id.iv_hand);
+        tv_name = findViewById(R.id.tv_name);
+        tv_type = findViewById(R.id.tv_type);
+        tv_area = findViewById(R.id.tv_area);
+        tv_phone = findViewById(R.id.tv_phone);
+        tv_product = findViewById(R.id.tv_product);
+        et_remark = findViewById(R.id.et_remark);
+        tv_add = findViewById(R.id.tv_add);
+        tv_shield = findViewById(R.id.tv_shield);
+        tv_shop = findViewById(R.id.tv_shop);
         tv_add.setOnClickListener(this);
         tv_shield.setOnClickListener(this);
         tv_shop.setOnClickListener(this);

@@ -16,7 +16,7 @@ public class VideoPlayActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_play);
-        bdVideoView = (BDVideoView) findViewById(R.id.bdvideoview);
+        bdVideoView = findViewById(R.id.bdvideoview);
         // getStringExtra returns null if no "url" extra was passed, and that value is given to the
         // player unchanged.
         final String url = getIntent().getStringExtra("url");

@@ -38,8 +38,8 @@ public class WebActivity extends BaseActivity {
     @Override
     public void initView() {
         findViewById(R.id.iv_return).setOnClickListener(this);
-        tv_user_name = (TextView) findViewById(R.id.tv_user_name);
-        webView = (WebView) findViewById(R.id.web_view);
+        tv_user_name = findViewById(R.id.tv_user_name);
+        webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new WebChromeClient() {

@@ -94,9 +94,9 @@ public class AddFriendsAdapter extends RecyclerView.Adapter<AddFriendsAdapter.Vi
             super(itemView);
             this.myItemClickListener = myItemClickListener;
 
-            tv_tj = (TextView) itemView.findViewById(R.id.tv_tj);
+            tv_tj = itemView.findViewById(R.id.tv_tj);
             tv_tj.setOnClickListener(this);
-            relativeLayoutItem = (RelativeLayout) itemView.findViewById(R.id.relativelayout_item);
+            relativeLayoutItem = itemView.findViewById(R.id.relativelayout_item);
         }
 
         @Override

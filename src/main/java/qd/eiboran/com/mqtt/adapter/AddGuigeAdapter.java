@@ -83,14 +83,14 @@ public class AddGuigeAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.add_guige_item, null);
             holder = new ViewHolder();
-            holder.add_guige_ll = (LinearLayout) convertView.findViewById(R.id.add_guige_ll);
-            holder.del_goods = (TextView) convertView.findViewById(R.id.del_goods);
-            holder.guige_num_tv = (TextView) convertView.findViewById(R.id.guige_num_tv);
-            holder.guige_name = (EditText) convertView.findViewById(R.id.guige_name);
-            holder.guige_stock = (EditText) convertView.findViewById(R.id.guige_stock);
-            holder.guige_price = (EditText) convertView.findViewById(R.id.guige_price);
-            holder.tv_product_spec = (TextView) convertView.findViewById(R.id.tv_product_spec);
-            holder.iv_product_spec = (ImageView) convertView.findViewById(R.id.iv_product_spec);
+            holder.add_guige_ll = convertView.findViewById(R.id.add_guige_ll);
+            holder.del_goods = convertView.findViewById(R.id.del_goods);
+            holder.guige_num_tv = convertView.findViewById(R.id.guige_num_tv);
+            holder.guige_name = convertView.findViewById(R.id.guige_name);
+            holder.guige_stock = convertView.findViewById(R.id.guige_stock);
+            holder.guige_price = convertView.findViewById(R.id.guige_price);
+            holder.tv_product_spec = convertView.findViewById(R.id.tv_product_spec);
+            holder.iv_product_spec = convertView.findViewById(R.id.iv_product_spec);
             holder.addSpecText = holder.tv_product_spec.getText();
             holder.addSpecIcon = holder.iv_product_spec.getDrawable();
             convertView.setTag(holder);

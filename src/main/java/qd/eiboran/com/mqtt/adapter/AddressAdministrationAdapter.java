@@ -80,8 +80,8 @@ public class AddressAdministrationAdapter extends RecyclerView.Adapter<AddressAd
 
             super(view);
             this.myItemClickListener = myItemClickListener;
-            tv_sc = (TextView) view.findViewById(R.id.tv_sc);
-            tv_mr = (TextView) view.findViewById(R.id.tv_mr);
+            tv_sc = view.findViewById(R.id.tv_sc);
+            tv_mr = view.findViewById(R.id.tv_mr);
             tv_sc.setOnClickListener(this);
         }
 

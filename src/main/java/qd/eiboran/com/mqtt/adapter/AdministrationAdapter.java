@@ -104,8 +104,8 @@ public class AdministrationAdapter extends RecyclerView.Adapter<AdministrationAd
         public ViewHolder(View itemView, MyItemClickListener myItemClickListener) {
             super(itemView);
             this.myItemClickListener = myItemClickListener;
-            iv_s_c = (ImageView) itemView.findViewById(R.id.iv_s_c);
-            rl_item = (RelativeLayout) itemView.findViewById(R.id.rl_item);
+            iv_s_c = itemView.findViewById(R.id.iv_s_c);
+            rl_item = itemView.findViewById(R.id.rl_item);
             iv_s_c.setOnClickListener(this);
             rl_item.setOnClickListener(this);
         }

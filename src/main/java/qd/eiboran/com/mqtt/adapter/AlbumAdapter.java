@@ -98,9 +98,9 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.ViewHolder> 
         public ViewHolder(View itemView, MyItemClickListener myItemClickListener) {
             super(itemView);
             this.myItemClickListener = myItemClickListener;
-            tv_delete = (TextView) itemView.findViewById(R.id.tv_delete);
+            tv_delete = itemView.findViewById(R.id.tv_delete);
             tv_delete.setOnClickListener(this);
-            recyclerView = (JRecyclerView) itemView.findViewById(R.id.rv_image);
+            recyclerView = itemView.findViewById(R.id.rv_image);
         }
 
 

@@ -86,8 +86,8 @@ public class BankAdapter extends RecyclerView.Adapter<BankAdapter.ViewHolder> {
             super(itemView);
             this.myItemClickListener = myItemClickListener;
             itemView.setOnClickListener(this);
-            textViewCache = (TextView)itemView.findViewById(R.id.tv_cash);
-            textViewName = (TextView)itemView.findViewById(R.id.tv_name);
+            textViewCache = itemView.findViewById(R.id.tv_cash);
+            textViewName = itemView.findViewById(R.id.tv_name);
 
         }
 

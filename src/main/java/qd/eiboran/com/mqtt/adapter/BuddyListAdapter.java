@@ -88,7 +88,7 @@ public class BuddyListAdapter extends RecyclerView.Adapter<BuddyListAdapter.View
             super(itemView);
             this.myItemClickListener = myItemClickListener;
             itemView.setOnClickListener(this);
-            from_person = (CircularImage) itemView.findViewById(R.id.from_person);
+            from_person = itemView.findViewById(R.id.from_person);
 
 
         }

@@ -49,7 +49,7 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ViewHo
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         ChatList chat = list.get(position);
-        ImageView photo = (ImageView) holder.itemView.findViewById(R.id.from_person);
+        ImageView photo = holder.itemView.findViewById(R.id.from_person);
         // A photo string of 2 characters or fewer shows the b_j placeholder instead.
         if (chat.getPhoto() != null && chat.getPhoto().length() > 2) {
             Glide.with(context).load(chat.getPhoto()).into(photo);

@@ -98,8 +98,8 @@ public class ChoiceAddressAdapter extends RecyclerView.Adapter<ChoiceAddressAdap
 
             this.myItemClickListener = myItemClickListener;
             itemView.setOnClickListener(this);
-            iv_xz = (ImageView) itemView.findViewById(R.id.iv_xz);
-            tv_mr = (TextView) itemView.findViewById(R.id.tv_mr);
+            iv_xz = itemView.findViewById(R.id.iv_xz);
+            tv_mr = itemView.findViewById(R.id.tv_mr);
         }
 
         @Override

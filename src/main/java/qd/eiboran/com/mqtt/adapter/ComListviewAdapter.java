@@ -53,11 +53,11 @@ public class ComListviewAdapter extends BaseAdapter {
         View view2= LayoutInflater.from(context).inflate(R.layout.emp_dialog_item, null);
 
         if (view2 != null) {
-            TextView type_txt = (TextView)view2 .findViewById(R.id.type_txt);
+            TextView type_txt = view2 .findViewById(R.id.type_txt);
             final String type = dateModle.getGoods_types().get(position).getAttr_name() + " :";
             type_txt.setText(type);
             type_txt.setTextColor(Color.parseColor("#a1a1a1"));
-            mFlowLayout = (BaseFlowLayout) view2 .findViewById(R.id.news_top_title_base_flowlayout);
+            mFlowLayout = view2 .findViewById(R.id.news_top_title_base_flowlayout);
             lables = dateModle.getGoods_types().get(position). getAttr_list();
             // Labels are added only to an empty flow layout, so values are not appended twice.
             if (mFlowLayout.getChildCount() == 0) {

@@ -93,12 +93,12 @@ public class CommendAdapter extends RecyclerView.Adapter<CommendAdapter.ViewHold
             this.myItemClickListener = myItemClickListener;
             itemView.setOnClickListener(this);
 
-            recyclerView = (JRecyclerView) itemView.findViewById(R.id.rv_image);
-            circularImage = (CircularImage) itemView.findViewById(R.id.from_person);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            tv_time = (TextView) itemView.findViewById(R.id.tv_time);
+            recyclerView = itemView.findViewById(R.id.rv_image);
+            circularImage = itemView.findViewById(R.id.from_person);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_time = itemView.findViewById(R.id.tv_time);
 
-            tv_content = (TextView) itemView.findViewById(R.id.tv_content);
+            tv_content = itemView.findViewById(R.id.tv_content);
         }
 
         @Override

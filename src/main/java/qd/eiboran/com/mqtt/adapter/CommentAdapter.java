@@ -117,7 +117,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
         public ViewHolder(View itemView, MyItemClickListener myItemClickListener) {
             super(itemView);
             this.myItemClickListener = myItemClickListener;
-            jRecyclerViewPhotos = (JRecyclerView) itemView.findViewById(R.id.jrecyclerview);
+            jRecyclerViewPhotos = itemView.findViewById(R.id.jrecyclerview);
             View imageView = itemView.findViewById(R.id.iv_image);
             if (imageView != null) {
                 imageView.setOnClickListener(this);

@@ -120,13 +120,13 @@ public class CompletedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public ViewHolderImage(View itemView,MyItemClickListener myItemClickListener) {
             super(itemView);
             this.myItemClickListener = myItemClickListener;
-            tv_xq = (TextView) itemView.findViewById(R.id.tv_xq);
-            tv_sq_th = (TextView) itemView.findViewById(R.id.tv_sq_th);
+            tv_xq = itemView.findViewById(R.id.tv_xq);
+            tv_sq_th = itemView.findViewById(R.id.tv_sq_th);
             // This is set once at creation and never undone, so every image row, even a recycled
             // one, keeps tv_sq_th hidden.
             tv_sq_th.setVisibility(View.GONE);
-            tv_pj = (TextView) itemView.findViewById(R.id.tv_pj);
-            iv_image = (ImageView) itemView.findViewById(R.id.iv_image);
+            tv_pj = itemView.findViewById(R.id.tv_pj);
+            iv_image = itemView.findViewById(R.id.iv_image);
             tv_xq.setOnClickListener(this);
             tv_sq_th.setOnClickListener(this);
             tv_pj.setOnClickListener(this);
@@ -169,9 +169,9 @@ public class CompletedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public ViewHolderText(View itemView, MyItemClickListener myItemClickListener) {
             super(itemView);
             this.myItemClickListener = myItemClickListener;
-            tv_xq = (TextView) itemView.findViewById(R.id.tv_xq);
-            tv_sq_th = (TextView) itemView.findViewById(R.id.tv_sq_th);
-            tv_pj = (TextView) itemView.findViewById(R.id.tv_pj);
+            tv_xq = itemView.findViewById(R.id.tv_xq);
+            tv_sq_th = itemView.findViewById(R.id.tv_sq_th);
+            tv_pj = itemView.findViewById(R.id.tv_pj);
             tv_xq.setOnClickListener(this);
             tv_sq_th.setOnClickListener(this);
             tv_pj.setOnClickListener(this);

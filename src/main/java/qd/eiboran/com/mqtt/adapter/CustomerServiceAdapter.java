@@ -141,14 +141,14 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
         public ViewHolder(View itemView, MyItemClickListener myItemClickListener) {
             super(itemView);
             this.myItemClickListener = myItemClickListener;
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerView);
-            tv_xq = (TextView) itemView.findViewById(R.id.tv_xq);
-            tv_admcont = (TextView) itemView.findViewById(R.id.tv_admcont);
-            tv_admtime = (TextView) itemView.findViewById(R.id.tv_admtime);
-            tv_qr_fh = (TextView) itemView.findViewById(R.id.tv_qr_fh);
-            tv_refuse_kf = (TextView) itemView.findViewById(R.id.tv_refuse_1);
-            tv_refuse_sj = (TextView) itemView.findViewById(R.id.tv_refuse_2);
-            ll_customer_refuse = (LinearLayout) itemView.findViewById(R.id.ll_customer_refuse);
+            recyclerView = itemView.findViewById(R.id.recyclerView);
+            tv_xq = itemView.findViewById(R.id.tv_xq);
+            tv_admcont = itemView.findViewById(R.id.tv_admcont);
+            tv_admtime = itemView.findViewById(R.id.tv_admtime);
+            tv_qr_fh = itemView.findViewById(R.id.tv_qr_fh);
+            tv_refuse_kf = itemView.findViewById(R.id.tv_refuse_1);
+            tv_refuse_sj = itemView.findViewById(R.id.tv_refuse_2);
+            ll_customer_refuse = itemView.findViewById(R.id.ll_customer_refuse);
             tv_xq.setOnClickListener(this);
             tv_qr_fh.setOnClickListener(this);
             // tv_refuse_sj is left out here because onBindViewHolder gives it its own listener.

@@ -100,7 +100,7 @@ public class ErAdapter extends RecyclerView.Adapter<ErAdapter.ViewHolder> {
             // The whole row is the click target. The listener is taken at creation, so holders
             // built before setItemClickListener ignore clicks.
             itemView.setOnClickListener(this);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
+            tv_name = itemView.findViewById(R.id.tv_name);
 
         }
 

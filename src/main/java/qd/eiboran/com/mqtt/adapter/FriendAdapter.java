@@ -84,8 +84,8 @@ public class FriendAdapter extends
             super(itemView);
             this.myItemClickListener = myItemClickListener;
             itemView.setOnClickListener(this);
-            iv_image = (ImageView) itemView.findViewById(R.id.iv_image);
-            tv_consult_friend_name  = (TextView) itemView.findViewById(R.id.tv_consult_friend_name);
+            iv_image = itemView.findViewById(R.id.iv_image);
+            tv_consult_friend_name  = itemView.findViewById(R.id.tv_consult_friend_name);
 
         }
         @Override

@@ -70,10 +70,10 @@ public class GoPayDetailGoodsAdapter extends RecyclerView.Adapter<GoPayDetailGoo
         TextView goods_price;
         public ViewHolder(View itemView) {
             super(itemView);
-            goods_image = (ImageView) itemView.findViewById(R.id.goods_image);
-            goods_name = (TextView) itemView.findViewById(R.id.goods_name);
-            goods_size = (TextView) itemView.findViewById(R.id.goods_size);
-            goods_price = (TextView) itemView.findViewById(R.id.goods_price);
+            goods_image = itemView.findViewById(R.id.goods_image);
+            goods_name = itemView.findViewById(R.id.goods_name);
+            goods_size = itemView.findViewById(R.id.goods_size);
+            goods_price = itemView.findViewById(R.id.goods_price);
             itemView.setOnClickListener(this);
         }
 

@@ -45,7 +45,7 @@ public class GoodsDetailBottomImgAdapter extends RecyclerView.Adapter<GoodsDetai
 
         public ViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.iv_goods_detail_img);
+            imageView = itemView.findViewById(R.id.iv_goods_detail_img);
         }
     }
 }

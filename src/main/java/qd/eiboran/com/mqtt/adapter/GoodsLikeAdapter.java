@@ -83,11 +83,11 @@ public class GoodsLikeAdapter extends RecyclerView.Adapter<GoodsLikeAdapter.View
         ImageView gwc_img;//加入到购物车
         public ViewHolder(View itemView) {
             super(itemView);
-            img = (ImageView) itemView.findViewById(R.id.img1);
-            re_name = (TextView) itemView.findViewById(R.id.re_name);
-            re_price = (TextView) itemView.findViewById(R.id.re_price);
-            gwc_img= (ImageView) itemView.findViewById(R.id.gwc_img);
-            root1 = (LinearLayout) itemView.findViewById(R.id.root1);
+            img = itemView.findViewById(R.id.img1);
+            re_name = itemView.findViewById(R.id.re_name);
+            re_price = itemView.findViewById(R.id.re_price);
+            gwc_img= itemView.findViewById(R.id.gwc_img);
+            root1 = itemView.findViewById(R.id.root1);
         }
     }
 

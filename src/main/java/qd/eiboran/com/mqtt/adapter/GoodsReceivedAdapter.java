@@ -57,9 +57,9 @@ public class GoodsReceivedAdapter extends
         public ViewHolderText(View itemView,MyItemClickListener myItemClickListener) {
             super(itemView);
             this.myItemClickListener = myItemClickListener;
-            tv_xq = (TextView) itemView.findViewById(R.id.tv_xq);
-            tv_sq_th  = (TextView) itemView.findViewById(R.id.tv_sq_th);
-            tv_qr_sh  = (TextView) itemView.findViewById(R.id.tv_qr_sh);
+            tv_xq = itemView.findViewById(R.id.tv_xq);
+            tv_sq_th  = itemView.findViewById(R.id.tv_sq_th);
+            tv_qr_sh  = itemView.findViewById(R.id.tv_qr_sh);
 
             // tv_sq_th gets no listener in this holder; for image rows it is set in
             // onBindViewHolder, because its action depends on getTui.
@@ -103,10 +103,10 @@ public class GoodsReceivedAdapter extends
         public ViewHolderImage(View itemView,MyItemClickListener myItemClickListener) {
             super(itemView);
             this.myItemClickListener = myItemClickListener;
-            tv_xq = (TextView) itemView.findViewById(R.id.tv_xq);
-            tv_sq_th  = (TextView) itemView.findViewById(R.id.tv_sq_th);
-            tv_qr_sh  = (TextView) itemView.findViewById(R.id.tv_qr_sh);
-            iv_image = (ImageView) itemView.findViewById(R.id.iv_image);
+            tv_xq = itemView.findViewById(R.id.tv_xq);
+            tv_sq_th  = itemView.findViewById(R.id.tv_sq_th);
+            tv_qr_sh  = itemView.findViewById(R.id.tv_qr_sh);
+            iv_image = itemView.findViewById(R.id.iv_image);
 
             tv_xq.setOnClickListener(this);
             tv_qr_sh.setOnClickListener(this);

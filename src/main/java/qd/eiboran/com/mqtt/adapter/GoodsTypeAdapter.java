@@ -74,12 +74,12 @@ public class GoodsTypeAdapter extends BaseAdapter {
         View view = LayoutInflater.from(context).inflate(R.layout.emp_dialog_item, null);
         if (view != null) {
             // 实例化布局中的TextView
-            TextView type_txt = (TextView) view.findViewById(R.id.type_txt);
+            TextView type_txt = view.findViewById(R.id.type_txt);
             String type=goods_types.get(arg0).getAttr_name()+" :";
             type_txt.setText(type);
             type_txt.setTextColor(Color.parseColor("#a1a1a1"));
 
-            mFlowLayout = (BaseFlowLayout) view.findViewById(R.id.news_top_title_base_flowlayout);
+            mFlowLayout = view.findViewById(R.id.news_top_title_base_flowlayout);
 
             //设置TextView的内容为数组里的数据，这些数据作为标题栏的标题
           lables= goods_types.get(arg0).getType();

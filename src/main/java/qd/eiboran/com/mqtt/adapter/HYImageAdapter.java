@@ -74,7 +74,7 @@ public class HYImageAdapter extends RecyclerView.Adapter<HYImageAdapter.ViewHold
             this.myItemClickListener = myItemClickListener;
             view.setOnClickListener(this);
             //获取item上每个控件的实例
-            from_person = (CircularImage) view.findViewById(R.id.from_person);
+            from_person = view.findViewById(R.id.from_person);
         }
 
         @Override

@@ -65,8 +65,8 @@ public class Image5Adapter1 extends RecyclerView.Adapter<Image5Adapter1.ViewHold
             super(view);
             this.myItemClickListener = myItemClickListener;
             view.setOnClickListener(this);
-            iv_image = (ImageView) view.findViewById(R.id.iv_image);
-            iv_s_c = (ImageView) view.findViewById(R.id.iv_s_c);
+            iv_image = view.findViewById(R.id.iv_image);
+            iv_s_c = view.findViewById(R.id.iv_s_c);
             iv_image.setOnClickListener(this);
             iv_s_c.setOnClickListener(this);
         }

@@ -70,8 +70,8 @@ public class Image5Adapter5 extends RecyclerView.Adapter<Image5Adapter5.ViewHold
             // The root view and both images report to the same onClick, which sorts them by view
             // id.
             view.setOnClickListener(this);
-            iv_image = (ImageView) view.findViewById(R.id.iv_image);
-            iv_s_c = (ImageView) view.findViewById(R.id.iv_s_c);
+            iv_image = view.findViewById(R.id.iv_image);
+            iv_s_c = view.findViewById(R.id.iv_s_c);
             iv_image.setOnClickListener(this);
             iv_s_c.setOnClickListener(this);
         }

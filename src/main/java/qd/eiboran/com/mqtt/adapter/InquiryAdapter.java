@@ -93,12 +93,12 @@ public class InquiryAdapter extends RecyclerView.Adapter<InquiryAdapter.ViewHold
 
         public ViewHolder(View view) {
             super(view);
-            tv_delete = (TextView) view.findViewById(R.id.tv_delete);
-            ll_layout = (LinearLayout) view.findViewById(R.id.ll_layout);
-            tv_shield = (TextView) view.findViewById(R.id.tv_shield);
+            tv_delete = view.findViewById(R.id.tv_delete);
+            ll_layout = view.findViewById(R.id.ll_layout);
+            tv_shield = view.findViewById(R.id.tv_shield);
             iv_dian = view.findViewById(R.id.iv_dian);
-            textViewMessage = (TextView) view.findViewById(R.id.textview_inquiry);
-            tv_inquiry_friend_name = (TextView) view.findViewById(R.id.tv_inquiry_friend_name);
+            textViewMessage = view.findViewById(R.id.textview_inquiry);
+            tv_inquiry_friend_name = view.findViewById(R.id.tv_inquiry_friend_name);
 
         }
 

@@ -131,10 +131,10 @@ public class IssueGoodsImgAdapter extends RecyclerView.Adapter<IssueGoodsImgAdap
         RelativeLayout goods_img_rl;
         public ViewHolder(View itemView) {
             super(itemView);
-            imageview_photo_select_item_add = (ImageView) itemView.findViewById(R.id.imageview_photo_select_item_add);
-            goods_img_rl = (RelativeLayout) itemView.findViewById(R.id.goods_img_rl);
-            imageview_photo_select_item = (ImageView) itemView.findViewById(R.id.imageview_photo_select_item);
-            imageview_photo_select_item_remove = (ImageView) itemView.findViewById(R.id.imageview_photo_select_item_remove);
+            imageview_photo_select_item_add = itemView.findViewById(R.id.imageview_photo_select_item_add);
+            goods_img_rl = itemView.findViewById(R.id.goods_img_rl);
+            imageview_photo_select_item = itemView.findViewById(R.id.imageview_photo_select_item);
+            imageview_photo_select_item_remove = itemView.findViewById(R.id.imageview_photo_select_item_remove);
         }
     }
 

@@ -103,7 +103,7 @@ public class LogisticsScopeAdapter extends RecyclerView.Adapter<LogisticsScopeAd
             super(itemView);
             this.myItemClickListener=myItemClickListener;
             itemView.setOnClickListener(this);
-            tv_xq = (TextView) itemView.findViewById(R.id.tv_xq);
+            tv_xq = itemView.findViewById(R.id.tv_xq);
         }
 
         @Override

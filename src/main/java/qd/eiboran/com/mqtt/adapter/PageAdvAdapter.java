@@ -41,7 +41,7 @@ public class PageAdvAdapter extends LoopPagerAdapter {
     public View getView(ViewGroup container, final int position) {
         // A fresh view is inflated on every call; the view field only holds the most recent one.
         view = LayoutInflater.from(context).inflate(R.layout.item_page_adv, null);
-        ImageView page_adv_img =  (ImageView) view.findViewById(R.id.page_adv_img);
+        ImageView page_adv_img =  view.findViewById(R.id.page_adv_img);
         // Strings of two characters or fewer count as no image and show the loading icon without a
         // request. A null entry throws here.
         if (list.get(position).length() > 2) {

@@ -111,11 +111,11 @@ public class PendingPaymentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             this.myItemClickListener=myItemClickListener;
             // The layout must contain tv_xq, tv_sc and tv_qzf; a missing id returns null and the
             // setOnClickListener calls below throw.
-            tv_xq = (TextView) itemView.findViewById(R.id.tv_xq);
-            tv_sc = (TextView) itemView.findViewById(R.id.tv_sc);
-            tv_qzf = (TextView) itemView.findViewById(R.id.tv_qzf);
+            tv_xq = itemView.findViewById(R.id.tv_xq);
+            tv_sc = itemView.findViewById(R.id.tv_sc);
+            tv_qzf = itemView.findViewById(R.id.tv_qzf);
 
-            iv_image = (ImageView) itemView.findViewById(R.id.iv_image);
+            iv_image = itemView.findViewById(R.id.iv_image);
             // Only the three buttons are clickable; tapping elsewhere in the row does nothing.
             tv_xq.setOnClickListener(this);
             tv_sc.setOnClickListener(this);
@@ -167,9 +167,9 @@ public class PendingPaymentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             this.myItemClickListener=myItemClickListener;
             // item_pending_payment_text must contain all three ids, or the listener setup below
             // throws on null.
-            tv_xq = (TextView) itemView.findViewById(R.id.tv_xq);
-            tv_sc = (TextView) itemView.findViewById(R.id.tv_sc);
-            tv_qzf = (TextView) itemView.findViewById(R.id.tv_qzf);
+            tv_xq = itemView.findViewById(R.id.tv_xq);
+            tv_sc = itemView.findViewById(R.id.tv_sc);
+            tv_qzf = itemView.findViewById(R.id.tv_qzf);
             tv_xq.setOnClickListener(this);
             tv_sc.setOnClickListener(this);
             tv_qzf.setOnClickListener(this);

@@ -77,11 +77,11 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            img = (ImageView) itemView.findViewById(R.id.img1);
-            re_name=(TextView)itemView.findViewById(R.id.re_name);
-            re_price=(TextView)itemView.findViewById(R.id.re_price);
-            bt_like=(ImageView)itemView.findViewById(R.id.bt_like);
-            root=(LinearLayout)itemView.findViewById(R.id.root);
+            img = itemView.findViewById(R.id.img1);
+            re_name=itemView.findViewById(R.id.re_name);
+            re_price=itemView.findViewById(R.id.re_price);
+            bt_like=itemView.findViewById(R.id.bt_like);
+            root=itemView.findViewById(R.id.root);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -71,10 +71,10 @@ public class RecommendGoodsAdapter extends RecyclerView.Adapter<RecommendGoodsAd
         ImageView iv_goods_re;
         public ViewHolder(View itemView) {
             super(itemView);
-            goods_iv = (ImageView) itemView.findViewById(R.id.goods_iv);
-            title_tv = (TextView) itemView.findViewById(R.id.title_tv);
-            content_tv = (TextView) itemView.findViewById(R.id.content_tv);
-            iv_goods_re = (ImageView) itemView.findViewById(R.id.iv_goods_re);
+            goods_iv = itemView.findViewById(R.id.goods_iv);
+            title_tv = itemView.findViewById(R.id.title_tv);
+            content_tv = itemView.findViewById(R.id.content_tv);
+            iv_goods_re = itemView.findViewById(R.id.iv_goods_re);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -63,10 +63,10 @@ public class RecommendShopAdapter extends RecyclerView.Adapter<RecommendShopAdap
 
         public ViewHolder(View itemView) {
             super(itemView);
-            img = (RoundCornerImageView) itemView.findViewById(R.id.img1);
-            imgLogo = (ImageView) itemView.findViewById(R.id.img_logo);
-            type_txt = (TextView) itemView.findViewById(R.id.type_txt);
-            root = (LinearLayout) itemView.findViewById(R.id.root);
+            img = itemView.findViewById(R.id.img1);
+            imgLogo = itemView.findViewById(R.id.img_logo);
+            type_txt = itemView.findViewById(R.id.type_txt);
+            root = itemView.findViewById(R.id.root);
             itemView.setOnClickListener(this);
         }
 

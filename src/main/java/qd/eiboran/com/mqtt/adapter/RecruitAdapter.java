@@ -93,7 +93,7 @@ public class RecruitAdapter extends RecyclerView.Adapter<RecruitAdapter.ViewHold
         public ViewHolder(View itemView, MyItemClickListener listener) {
             super(itemView);
             myItemClickListener=listener;
-            imageButtonMore = (ImageButton)itemView.findViewById(R.id.imagebutton_more);
+            imageButtonMore = itemView.findViewById(R.id.imagebutton_more);
 
         }
         public ItemRecruitBinding getBinding() {

@@ -83,7 +83,7 @@ public class SanAdapter extends RecyclerView.Adapter<SanAdapter.ViewHolder> {
             super(itemView);
             myItemClickListener=listener;
             itemView.setOnClickListener(this);
-            tv_name = (TextView)itemView.findViewById(R.id.tv_name);
+            tv_name = itemView.findViewById(R.id.tv_name);
         }
         @Override
         public void onClick(View v) {

@@ -92,7 +92,7 @@ public class SearchFriendsAdapter extends RecyclerView.Adapter<SearchFriendsAdap
             super(itemView);
             this.myItemClickListener = myItemClickListener;
             itemView.setOnClickListener(this);
-            linearLayoutItem = (LinearLayout) itemView.findViewById(R.id.linearlayout_search_firends);
+            linearLayoutItem = itemView.findViewById(R.id.linearlayout_search_firends);
         }
 
         @Override

@@ -114,8 +114,8 @@ public class SellCompletedAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The listener is captured when the holder is created. A listener set later through
             // setItemClickListener reaches only holders created afterwards.
             this.myItemClickListener = myItemClickListener;
-            tv_xq = (TextView) itemView.findViewById(R.id.tv_xq);
-            iv_image = (ImageView) itemView.findViewById(R.id.iv_image);
+            tv_xq = itemView.findViewById(R.id.tv_xq);
+            iv_image = itemView.findViewById(R.id.iv_image);
             tv_xq.setOnClickListener(this);
 
         }
@@ -159,7 +159,7 @@ public class SellCompletedAdapter extends RecyclerView.Adapter<RecyclerView.View
         public ViewHolderText(View itemView, MyItemClickListener myItemClickListener) {
             super(itemView);
             this.myItemClickListener = myItemClickListener;
-            tv_xq = (TextView) itemView.findViewById(R.id.tv_xq);
+            tv_xq = itemView.findViewById(R.id.tv_xq);
             tv_xq.setOnClickListener(this);
         }
 

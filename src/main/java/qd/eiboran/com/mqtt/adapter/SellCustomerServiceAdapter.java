@@ -170,18 +170,18 @@ public class SellCustomerServiceAdapter extends RecyclerView.Adapter<SellCustome
             // The listener is fixed at creation. Holders made before setItemClickListener keep the
             // earlier value.
             this.myItemClickListener = myItemClickListener;
-            recyclerView = (JRecyclerView) itemView.findViewById(R.id.recyclerView);
-            recyclerView22 = (JRecyclerView) itemView.findViewById(R.id.recyclerView22);
-            tv_xq = (TextView) itemView.findViewById(R.id.tv_xq);
-            tv_jj = (TextView) itemView.findViewById(R.id.tv_jj);
-            tv_ty = (TextView) itemView.findViewById(R.id.tv_ty);
-            tv_admcont = (TextView) itemView.findViewById(R.id.tv_admcont);
-            tv_admtime = (TextView) itemView.findViewById(R.id.tv_admtime);
-            textViewType = (TextView) itemView.findViewById(R.id.textview_type);
-            imageViewType = (ImageView) itemView.findViewById(R.id.iv_sc);
+            recyclerView = itemView.findViewById(R.id.recyclerView);
+            recyclerView22 = itemView.findViewById(R.id.recyclerView22);
+            tv_xq = itemView.findViewById(R.id.tv_xq);
+            tv_jj = itemView.findViewById(R.id.tv_jj);
+            tv_ty = itemView.findViewById(R.id.tv_ty);
+            tv_admcont = itemView.findViewById(R.id.tv_admcont);
+            tv_admtime = itemView.findViewById(R.id.tv_admtime);
+            textViewType = itemView.findViewById(R.id.textview_type);
+            imageViewType = itemView.findViewById(R.id.iv_sc);
 
-            tv_mqr_sh = (TextView) itemView.findViewById(R.id.tv_mqr_sh);//确认收货
-            ll_core_send_pic = (LinearLayout) itemView.findViewById(R.id.ll_core_send_pic);
+            tv_mqr_sh = itemView.findViewById(R.id.tv_mqr_sh);//确认收货
+            ll_core_send_pic = itemView.findViewById(R.id.ll_core_send_pic);
 
             // All four buttons share one handler that dispatches by view id. A view id not listed
             // in onClick is ignored.

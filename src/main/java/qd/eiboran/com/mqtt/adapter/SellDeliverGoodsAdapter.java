@@ -131,10 +131,10 @@ public class SellDeliverGoodsAdapter extends RecyclerView.Adapter<RecyclerView.V
         public ViewHolderImage(View itemView, MyItemClickListener myItemClickListener) {
             super(itemView);
             this.myItemClickListener = myItemClickListener;
-            tv_xq = (TextView) itemView.findViewById(R.id.tv_xq);
-            tv_fh = (TextView) itemView.findViewById(R.id.tv_fh);
-            iv_image = (ImageView) itemView.findViewById(R.id.iv_image);
-            tv_xq_content = (TextView) itemView.findViewById(R.id.tv_xq_content);
+            tv_xq = itemView.findViewById(R.id.tv_xq);
+            tv_fh = itemView.findViewById(R.id.tv_fh);
+            iv_image = itemView.findViewById(R.id.iv_image);
+            tv_xq_content = itemView.findViewById(R.id.tv_xq_content);
             tv_xq.setOnClickListener(this);
             tv_fh.setOnClickListener(this);
         }
@@ -177,8 +177,8 @@ public class SellDeliverGoodsAdapter extends RecyclerView.Adapter<RecyclerView.V
         public ViewHolderText(View itemView, MyItemClickListener myItemClickListener) {
             super(itemView);
             this.myItemClickListener = myItemClickListener;
-            tv_xq = (TextView) itemView.findViewById(R.id.tv_xq);
-            tv_fh = (TextView) itemView.findViewById(R.id.tv_fh);
+            tv_xq = itemView.findViewById(R.id.tv_xq);
+            tv_fh = itemView.findViewById(R.id.tv_fh);
             tv_xq.setOnClickListener(this);
             tv_fh.setOnClickListener(this);
         }

@@ -128,8 +128,8 @@ public class SellGoodsReceivedAdapter extends RecyclerView.Adapter<RecyclerView.
         public ViewHolderImage(View itemView, MyItemClickListener myItemClickListener) {
             super(itemView);
             this.myItemClickListener = myItemClickListener;
-            tv_xq = (TextView) itemView.findViewById(R.id.tv_xq);
-            iv_image = (ImageView) itemView.findViewById(R.id.iv_image);
+            tv_xq = itemView.findViewById(R.id.tv_xq);
+            iv_image = itemView.findViewById(R.id.iv_image);
         }
 
         @Override
@@ -166,7 +166,7 @@ public class SellGoodsReceivedAdapter extends RecyclerView.Adapter<RecyclerView.
         public ViewHolderText(View itemView, MyItemClickListener myItemClickListener) {
             super(itemView);
             this.myItemClickListener = myItemClickListener;
-            tv_xq = (TextView) itemView.findViewById(R.id.tv_xq);
+            tv_xq = itemView.findViewById(R.id.tv_xq);
             tv_xq.setOnClickListener(this);
         }
 

@@ -110,9 +110,9 @@ public class SellPendingPaymentAdapter extends RecyclerView.Adapter<RecyclerView
         public ViewHolderImage(View itemView, MyItemClickListener myItemClickListener) {
             super(itemView);
             this.myItemClickListener = myItemClickListener;
-            tv_xq = (TextView) itemView.findViewById(R.id.tv_xq);
-            tv_sc = (TextView) itemView.findViewById(R.id.tv_sc);
-            iv_image = (ImageView) itemView.findViewById(R.id.iv_image);
+            tv_xq = itemView.findViewById(R.id.tv_xq);
+            tv_sc = itemView.findViewById(R.id.tv_sc);
+            iv_image = itemView.findViewById(R.id.iv_image);
             tv_xq.setOnClickListener(this);
             tv_sc.setOnClickListener(this);
         }
@@ -154,8 +154,8 @@ public class SellPendingPaymentAdapter extends RecyclerView.Adapter<RecyclerView
         public ViewHolderText(View itemView, MyItemClickListener myItemClickListener) {
             super(itemView);
             this.myItemClickListener = myItemClickListener;
-            tv_xq = (TextView) itemView.findViewById(R.id.tv_xq);
-            tv_sc = (TextView) itemView.findViewById(R.id.tv_sc);
+            tv_xq = itemView.findViewById(R.id.tv_xq);
+            tv_sc = itemView.findViewById(R.id.tv_sc);
             tv_xq.setOnClickListener(this);
             tv_sc.setOnClickListener(this);
         }

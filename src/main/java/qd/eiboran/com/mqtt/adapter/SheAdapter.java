@@ -99,7 +99,7 @@ public class SheAdapter extends RecyclerView.Adapter<SheAdapter.ViewHolder> {
             this.myItemClickListener = myItemClickListener;
             // The whole row is clickable, not just tv_name.
             itemView.setOnClickListener(this);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
+            tv_name = itemView.findViewById(R.id.tv_name);
         }
 
         @Override

@@ -121,7 +121,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_shopping_car_group, parent, false);
         }
         final StoreInfo group = groups.get(groupPosition);
-        final CheckBox checkBox = (CheckBox) convertView.findViewById(R.id.cb_shopping_car_store);
+        final CheckBox checkBox = convertView.findViewById(R.id.cb_shopping_car_store);
         checkBox.setChecked(group.isChoosed());
         checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -130,7 +130,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
                 checkInterface.checkGroup(groupPosition, checkBox.isChecked());
             }
         });
-        ImageView logo = (ImageView) convertView.findViewById(R.id.iv_shopping_car_store_logo);
+        ImageView logo = convertView.findViewById(R.id.iv_shopping_car_store_logo);
         showImage(group.getLogo(), logo);
         logo.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -147,7 +147,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_shopping_car_child, parent, false);
         }
         final GoodsInfo good = (GoodsInfo) getChild(groupPosition, childPosition);
-        final CheckBox checkBox = (CheckBox) convertView.findViewById(R.id.cb_shopping_car_goods);
+        final CheckBox checkBox = convertView.findViewById(R.id.cb_shopping_car_goods);
         checkBox.setChecked(good.isChoosed());
         checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -156,7 +156,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
                 checkInterface.checkChild(groupPosition, childPosition, checkBox.isChecked());
             }
         });
-        ImageView image = (ImageView) convertView.findViewById(R.id.iv_shopping_car_goods);
+        ImageView image = convertView.findViewById(R.id.iv_shopping_car_goods);
         showImage(good.getGoodsImg(), image);
         image.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -167,7 +167,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
         ((TextView) convertView.findViewById(R.id.tv_shopping_car_goods_name)).setText(good.getName());
         ((TextView) convertView.findViewById(R.id.tv_shopping_car_goods_type)).setText(good.getType());
         ((TextView) convertView.findViewById(R.id.tv_shopping_car_goods_price)).setText("￥" + good.getPrice());
-        final TextView count = (TextView) convertView.findViewById(R.id.tv_shopping_car_goods_count);
+        final TextView count = convertView.findViewById(R.id.tv_shopping_car_goods_count);
         count.setText(String.valueOf(good.getCount()));
         convertView.findViewById(R.id.tv_shopping_car_goods_increase).setOnClickListener(new View.OnClickListener() {
             @Override

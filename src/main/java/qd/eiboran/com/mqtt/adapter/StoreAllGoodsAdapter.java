@@ -101,12 +101,12 @@ public class StoreAllGoodsAdapter extends RecyclerView.Adapter<StoreAllGoodsAdap
 
         public ViewHolder(View itemView) {
             super(itemView);
-            goods_img_iv = (ImageView) itemView.findViewById(R.id.goods_img_iv);
-            gwc_img = (ImageView) itemView.findViewById(R.id.gwc_img);
-            goods_name_tv = (TextView) itemView.findViewById(R.id.goods_name_tv);
-            goods_price_tv = (TextView) itemView.findViewById(R.id.goods_price_tv);
-            edit_ll = (LinearLayout) itemView.findViewById(R.id.edit_ll);
-            del_ll = (LinearLayout) itemView.findViewById(R.id.del_ll);
+            goods_img_iv = itemView.findViewById(R.id.goods_img_iv);
+            gwc_img = itemView.findViewById(R.id.gwc_img);
+            goods_name_tv = itemView.findViewById(R.id.goods_name_tv);
+            goods_price_tv = itemView.findViewById(R.id.goods_price_tv);
+            edit_ll = itemView.findViewById(R.id.edit_ll);
+            del_ll = itemView.findViewById(R.id.del_ll);
             item = (LinearLayout) itemView.findViewById(R.id.item);
             // Listeners are set once per holder. getAdapterPosition is read at tap time, so the
             // position follows the row after moves. mOnRvItemClick is not null-checked and must be

@@ -83,7 +83,7 @@ public class StoreIndexRXAdapter extends RecyclerView.Adapter<StoreIndexRXAdapte
 
         public ViewHolder(View itemView) {
             super(itemView);
-            rx_img = (ImageView) itemView.findViewById(R.id.rx_img);
+            rx_img = itemView.findViewById(R.id.rx_img);
             // One-shot layout listener: it removes itself on the first global layout pass.
             ViewTreeObserver vto2 = rx_img.getViewTreeObserver();
             vto2.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -92,8 +92,8 @@ public class StoreIndexRXAdapter extends RecyclerView.Adapter<StoreIndexRXAdapte
                     rx_img.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 }
             });
-            gwc_img = (ImageView) itemView.findViewById(R.id.gwc_img);
-            rx_name = (TextView) itemView.findViewById(R.id.rx_name);
+            gwc_img = itemView.findViewById(R.id.gwc_img);
+            rx_name = itemView.findViewById(R.id.rx_name);
             itemView.setOnClickListener(this);
         }
 

@@ -71,12 +71,12 @@ public class StoreNewGoodsAdapter extends RecyclerView.Adapter<StoreNewGoodsAdap
         LinearLayout item;
         public ViewHolder(View itemView) {
             super(itemView);
-            goods_img_iv = (ImageView)itemView.findViewById(R.id.goods_img_iv);
-            gwc_img = (ImageView)itemView.findViewById(R.id.gwc_img);
-            goods_name_tv = (TextView)itemView.findViewById(R.id.goods_name_tv);
-            goods_price_tv = (TextView)itemView.findViewById(R.id.goods_price_tv);
-            goods_sales =(TextView)itemView.findViewById(R.id.goods_sales);
-            item = (LinearLayout) itemView.findViewById(R.id.item);
+            goods_img_iv = itemView.findViewById(R.id.goods_img_iv);
+            gwc_img = itemView.findViewById(R.id.gwc_img);
+            goods_name_tv = itemView.findViewById(R.id.goods_name_tv);
+            goods_price_tv = itemView.findViewById(R.id.goods_price_tv);
+            goods_sales =itemView.findViewById(R.id.goods_sales);
+            item = itemView.findViewById(R.id.item);
             item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

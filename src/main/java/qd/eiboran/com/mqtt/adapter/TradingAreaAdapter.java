@@ -116,8 +116,8 @@ public class TradingAreaAdapter extends RecyclerView.Adapter<TradingAreaAdapter.
             super(itemView);
             this.myItemClickListener = myItemClickListener;
             itemView.setOnClickListener(this);
-            recyclerView = (JRecyclerView) itemView.findViewById(R.id.rv_image);
-            circularImage = (CircularImage) itemView.findViewById(R.id.from_person);
+            recyclerView = itemView.findViewById(R.id.rv_image);
+            circularImage = itemView.findViewById(R.id.from_person);
         }
 
         @Override

@@ -88,7 +88,7 @@ public class XZSJAdapter extends RecyclerView.Adapter<XZSJAdapter.ViewHolder> {
             super(itemView);
             this.myItemClickListener = myItemClickListener;
             itemView.setOnClickListener(this);
-            tv_name =(TextView)itemView.findViewById(R.id.tv_name);
+            tv_name =itemView.findViewById(R.id.tv_name);
         }
 
         @Override

@@ -37,16 +37,16 @@ public class CommomDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_commom);
         setCanceledOnTouchOutside(false);
-        TextView titleView = (TextView) findViewById(R.id.commom_title);
+        TextView titleView = findViewById(R.id.commom_title);
         if (title != null) {
             titleView.setText(title);
             titleView.setVisibility(View.VISIBLE);
         }
         ((TextView) findViewById(R.id.commom_content)).setText(content);
-        TextView cancel = (TextView) findViewById(R.id.commom_cancel);
+        TextView cancel = findViewById(R.id.commom_cancel);
         cancel.setText("取消");
         cancel.setOnClickListener(this);
-        TextView submit = (TextView) findViewById(R.id.commom_submit);
+        TextView submit = findViewById(R.id.commom_submit);
         submit.setText("确定");
         submit.setOnClickListener(this);
     }

@@ -20,7 +20,7 @@ public class CertificationPopupWindow extends PopupWindow {
         super(context);
         View view = LayoutInflater.from(context).inflate(R.layout.widget_popup_certification, null);
         ((TextView) view.findViewById(R.id.tv_content)).setText(type == 0 ? "您还未进行实名认证，请先完成实名认证" : "您还未设置支付密码，请先设置支付密码");
-        TextView ok = (TextView) view.findViewById(R.id.ok_tv);
+        TextView ok = view.findViewById(R.id.ok_tv);
         ok.setText(type == 0 ? "去认证" : "去设置");
         ok.setOnClickListener(new View.OnClickListener() {
             @Override

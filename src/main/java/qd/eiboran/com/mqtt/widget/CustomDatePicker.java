@@ -66,7 +66,7 @@ public class CustomDatePicker implements NumberPicker.OnValueChangeListener {
     }
 
     private NumberPicker picker(int id, int min, int max) {
-        NumberPicker picker = (NumberPicker) dialog.findViewById(id);
+        NumberPicker picker = dialog.findViewById(id);
         picker.setMinValue(min);
         picker.setMaxValue(max);
         picker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);

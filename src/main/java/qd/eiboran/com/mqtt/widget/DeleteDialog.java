@@ -21,7 +21,7 @@ public class DeleteDialog extends Dialog {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.widget_dialog_delete);
-        textViewMessage = (TextView) findViewById(R.id.tv_name);
+        textViewMessage = findViewById(R.id.tv_name);
         findViewById(R.id.tv_fou).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

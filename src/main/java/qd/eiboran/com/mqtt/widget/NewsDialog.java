@@ -46,9 +46,9 @@ public class NewsDialog extends Dialog {
         this.setCanceledOnTouchOutside(true);
 
         // These lookups only find the rows because setContentView has already run.
-        linearLayoutOrder = (LinearLayout) findViewById(R.id.ll_fb);
-        linearLayoutfeedback = (LinearLayout) findViewById(R.id.ll_bj);
-        clear_ll = (LinearLayout)findViewById(R.id.clear_ll);
+        linearLayoutOrder = findViewById(R.id.ll_fb);
+        linearLayoutfeedback = findViewById(R.id.ll_bj);
+        clear_ll = findViewById(R.id.clear_ll);
 
         clear_ll.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -23,7 +23,7 @@ public class PwdPopupWindow extends PopupWindow {
         super(context);
         View view = LayoutInflater.from(context).inflate(R.layout.widget_popup_pwd, null);
         ((TextView) view.findViewById(R.id.tv_money)).setText(("1".equals(type) ? "支付金额 ¥" : "提现金额 ¥") + money);
-        CodeView codeView = (CodeView) view.findViewById(R.id.password_view);
+        CodeView codeView = view.findViewById(R.id.password_view);
         codeView.setShowType(2);
         codeView.setLength(6);
         ((KeyboardView) view.findViewById(R.id.password_input)).setCodeView(codeView);

@@ -52,8 +52,8 @@ public class RecordAudioDialog {
 
         recordCountDownTimer = new RecordCountDownTimer(MAX_RECORD_AUDIO_LENGTH, 1000L);
 
-        circleProgressView = (CircleProgressView) contentView.findViewById(R.id.circleprogressview_record_audio);
-        textViewSubmit = (TextView) contentView.findViewById(R.id.textview_record_audio_submit);
+        circleProgressView = contentView.findViewById(R.id.circleprogressview_record_audio);
+        textViewSubmit = contentView.findViewById(R.id.textview_record_audio_submit);
 
         textViewSubmit.setOnClickListener(new View.OnClickListener() {
             @Override

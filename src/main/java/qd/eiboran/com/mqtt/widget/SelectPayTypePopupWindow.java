@@ -40,14 +40,14 @@ public class SelectPayTypePopupWindow extends PopupWindow {
         this.itemsOnclick1 = itemsOnClick;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mMenuView = inflater.inflate(R.layout.select_pay_type_popupwindow, null);
-        colse_iv = (ImageView) mMenuView.findViewById(R.id.colse_iv);
+        colse_iv = mMenuView.findViewById(R.id.colse_iv);
         colse_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();
             }
         });
-        ok_tv = (TextView) mMenuView.findViewById(R.id.ok_tv);
+        ok_tv = mMenuView.findViewById(R.id.ok_tv);
         ok_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -55,7 +55,7 @@ public class SelectPayTypePopupWindow extends PopupWindow {
             }
         });
 
-        linearLayoutPay = (LinearLayout) mMenuView.findViewById(R.id.linearlayout_pay);
+        linearLayoutPay = mMenuView.findViewById(R.id.linearlayout_pay);
         boolean flag = false;
         // cash and ordermoney must parse as numbers or this throws NumberFormatException. When
         // cash is below ordermoney, the last option is disabled.

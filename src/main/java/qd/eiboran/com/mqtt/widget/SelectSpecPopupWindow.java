@@ -49,13 +49,13 @@ public class SelectSpecPopupWindow extends PopupWindow {
         this.price = price;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mMenuView = inflater.inflate(R.layout.select_spec_popupwindow, null);
-        good_img = (RoundCornerImageView) mMenuView.findViewById(R.id.good_img);
-        goods_price = (TextView) mMenuView.findViewById(R.id.goods_price);
-        reduce_tv = (TextView) mMenuView.findViewById(R.id.reduce_tv);
-        add_tv = (TextView) mMenuView.findViewById(R.id.add_tv);
-        num_tv = (TextView) mMenuView.findViewById(R.id.num_tv);
-        ok_tv = (TextView) mMenuView.findViewById(R.id.ok_tv);
-        dialog_listView = (ListView) mMenuView.findViewById(R.id.dialog_listView);
+        good_img = mMenuView.findViewById(R.id.good_img);
+        goods_price = mMenuView.findViewById(R.id.goods_price);
+        reduce_tv = mMenuView.findViewById(R.id.reduce_tv);
+        add_tv = mMenuView.findViewById(R.id.add_tv);
+        num_tv = mMenuView.findViewById(R.id.num_tv);
+        ok_tv = mMenuView.findViewById(R.id.ok_tv);
+        dialog_listView = mMenuView.findViewById(R.id.dialog_listView);
         // The first image and first price are shown, matching position1's default of 0.
         ImageUtils.showImage(context, imgsUrl.get(0), good_img);
         goods_price.setText(price.get(0));

@@ -35,14 +35,14 @@ public class SelectWdlTypePopupWindow extends PopupWindow {
         this.itemsOnclick1 = itemsOnClick;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mMenuView = inflater.inflate(R.layout.select_wdl_type_popupwindow, null);
-        colse_iv = (ImageView) mMenuView.findViewById(R.id.colse_iv);
+        colse_iv = mMenuView.findViewById(R.id.colse_iv);
         colse_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();
             }
         });
-        alipay_tv = (TextView) mMenuView.findViewById(R.id.alipay_tv);
+        alipay_tv = mMenuView.findViewById(R.id.alipay_tv);
         // Shows the account text in full-width parentheses, or the unbound marker when the string
         // is empty.
         if (alipay.equals("")) {
@@ -50,7 +50,7 @@ public class SelectWdlTypePopupWindow extends PopupWindow {
         } else {
             alipay_tv.setText("支付宝账户（" + alipay + "）");
         }
-        weixin_tv = (TextView) mMenuView.findViewById(R.id.weixin_tv);
+        weixin_tv = mMenuView.findViewById(R.id.weixin_tv);
         if (weixinpay.equals("")) {
             weixin_tv.setText("微信账户（未绑定）");
         } else {
@@ -63,7 +63,7 @@ public class SelectWdlTypePopupWindow extends PopupWindow {
             }
         });
 
-        bank_tv = (TextView) mMenuView.findViewById(R.id.bank_tv);
+        bank_tv = mMenuView.findViewById(R.id.bank_tv);
         if (bank.equals("")) {
             bank_tv.setText("银行卡 储蓄卡（未绑定）");
         } else {

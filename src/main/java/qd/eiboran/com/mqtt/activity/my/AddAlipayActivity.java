@@ -90,8 +90,8 @@ public class AddAlipayActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void initView() {
         openid=getIntent().getStringExtra("openid");
-        back_img = (ImageView) findViewById(R.id.back_img);
-        top_name = (TextView) findViewById(R.id.top_name);
+        back_img = findViewById(R.id.back_img);
+        top_name = findViewById(R.id.top_name);
         if (MyApplication.paynumber==0){
             top_name.setText("支付宝绑定");
         }else {
@@ -99,21 +99,21 @@ public class AddAlipayActivity extends BaseActivity implements View.OnClickListe
         }
 
         back_img.setOnClickListener(this);
-        ok_tv = (TextView) findViewById(R.id.ok_tv);
+        ok_tv = findViewById(R.id.ok_tv);
         ok_tv.setOnClickListener(this);
-        tv_pay_name= (TextView) findViewById(R.id.tv_pay_name);
+        tv_pay_name= findViewById(R.id.tv_pay_name);
         if (MyApplication.paynumber==0){
             tv_pay_name.setText("支付宝账号");
         }else {
             tv_pay_name.setText("微信账号");
         }
-        name_et = (EditText) findViewById(R.id.name_et);
-        alipay_et = (EditText) findViewById(R.id.alipay_et);
-        cardno_et = (EditText) findViewById(R.id.cardno_et);
-        phone_et = (EditText) findViewById(R.id.phone_et);
-        yzm_et = (EditText) findViewById(R.id.yzm_et);
-        send_yam_tv = (TextView) findViewById(R.id.send_yam_tv);
-        ok_tv = (TextView) findViewById(R.id.ok_tv);
+        name_et = findViewById(R.id.name_et);
+        alipay_et = findViewById(R.id.alipay_et);
+        cardno_et = findViewById(R.id.cardno_et);
+        phone_et = findViewById(R.id.phone_et);
+        yzm_et = findViewById(R.id.yzm_et);
+        send_yam_tv = findViewById(R.id.send_yam_tv);
+        ok_tv = findViewById(R.id.ok_tv);
         send_yam_tv.setOnClickListener(this);
         ok_tv.setOnClickListener(this);
     }

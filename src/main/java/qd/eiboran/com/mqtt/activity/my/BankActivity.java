@@ -93,18 +93,18 @@ public class BankActivity extends BaseActivity implements View.OnClickListener{
 
     @Override
     public void initView() {
-        iv_return = (ImageView) findViewById(R.id.iv_return);
-        tv_user_name = (TextView) findViewById(R.id.tv_user_name);
-        tv_user_if = (TextView) findViewById(R.id.tv_user_if);
+        iv_return = findViewById(R.id.iv_return);
+        tv_user_name = findViewById(R.id.tv_user_name);
+        tv_user_if = findViewById(R.id.tv_user_if);
         tv_user_name.setText("银行提现");
         tv_user_if.setText("提现");
 
         iv_return.setOnClickListener(this);
         tv_user_if.setOnClickListener(this);
 
-        tv_cash= (TextView) findViewById(R.id.tv_cash);
-        tabLayout = (TabLayout) findViewById(R.id.tablayout);
-        viewPager = (ViewPager) findViewById(R.id.tab_viewpager);
+        tv_cash= findViewById(R.id.tv_cash);
+        tabLayout = findViewById(R.id.tablayout);
+        viewPager = findViewById(R.id.tab_viewpager);
         mTabTitles[0] = "收入";
         mTabTitles[1] = "待收款";
         mTabTitles[2] = "支出";

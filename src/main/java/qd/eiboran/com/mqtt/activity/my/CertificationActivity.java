@@ -94,18 +94,18 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void initView() {
-        back_img = (ImageView) findViewById(R.id.back_img);
-        top_name = (TextView) findViewById(R.id.top_name);
+        back_img = findViewById(R.id.back_img);
+        top_name = findViewById(R.id.top_name);
         top_name.setText("实名认证");
 
         back_img.setOnClickListener(this);
 
-        name_et = (EditText) findViewById(R.id.name_et);
-        cardno_et = (EditText) findViewById(R.id.cardno_et);
-        phone_et = (EditText) findViewById(R.id.phone_et);
-        yzm_et = (EditText) findViewById(R.id.yzm_et);
-        send_yam_tv = (TextView) findViewById(R.id.send_yam_tv);
-        ok_tv = (TextView) findViewById(R.id.ok_tv);
+        name_et = findViewById(R.id.name_et);
+        cardno_et = findViewById(R.id.cardno_et);
+        phone_et = findViewById(R.id.phone_et);
+        yzm_et = findViewById(R.id.yzm_et);
+        send_yam_tv = findViewById(R.id.send_yam_tv);
+        ok_tv = findViewById(R.id.ok_tv);
 
         send_yam_tv.setOnClickListener(this);
 

@@ -57,19 +57,19 @@ public class SetPayPassWord extends BaseActivity {
     public void initView() {
         // Passed on with the request exactly as received from the intent extra.
         pwd_sign = getIntent().getStringExtra("pwd_sign");
-        back_img = (ImageView) findViewById(R.id.back_img);
+        back_img = findViewById(R.id.back_img);
         back_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        top_name = (TextView) findViewById(R.id.top_name);
+        top_name = findViewById(R.id.top_name);
         top_name.setText("设置支付密码");
 
-        tv_pay_password_song = (TextView) findViewById(R.id.tv_pay_password_song);
-        keyboardView = (KeyboardView) findViewById(R.id.password_input);
-        password_view2 = (CodeView) findViewById(R.id.password_view2);
+        tv_pay_password_song = findViewById(R.id.tv_pay_password_song);
+        keyboardView = findViewById(R.id.password_input);
+        password_view2 = findViewById(R.id.password_view2);
         password_view2.setShowType(2);
         password_view2.setLength(6);
         // The keyboard starts out bound to the first row, so typing fills that row until it
@@ -102,7 +102,7 @@ public class SetPayPassWord extends BaseActivity {
 
 
 
-        password_view3 = (CodeView) findViewById(R.id.password_view3);
+        password_view3 = findViewById(R.id.password_view3);
         password_view3.setShowType(2);
         password_view3.setLength(6);
         password_view3.setOnClickListener(new View.OnClickListener() {

@@ -73,14 +73,14 @@ public class WithDrawalsDetailActivity extends BaseActivity implements View.OnCl
     public void initView() {
         id = getIntent().getStringExtra("id");
         cashid = getIntent().getStringExtra("cashid");
-        back_img = (ImageView) findViewById(R.id.back_img);
-        top_name = (TextView) findViewById(R.id.top_name);
+        back_img = findViewById(R.id.back_img);
+        top_name = findViewById(R.id.top_name);
         top_name.setText("提现通知");
         back_img.setOnClickListener(this);
-        back_tv =(TextView)findViewById(R.id.back_tv);
+        back_tv =findViewById(R.id.back_tv);
         back_tv.setOnClickListener(this);
-        tv_cash = (TextView)findViewById(R.id.tv_cash);
-        tv_withdrawalType = (TextView)findViewById(R.id.tv_withdrawalType);
+        tv_cash = findViewById(R.id.tv_cash);
+        tv_withdrawalType = findViewById(R.id.tv_withdrawalType);
 
         // The token is read at call time, and the result arrives in stringCallback.
         SYJApi.getwithDrawlog(stringCallback,MyApplication.get("token",""),id,cashid);

@@ -130,20 +130,20 @@ public class WithdrawalsActivity extends BaseActivity implements View.OnClickLis
         // cash comes from the launching intent as text. It is both displayed and copied as-is by
         // the withdraw-all button.
         cash = getIntent().getStringExtra("cash");
-        back_img = (ImageView) findViewById(R.id.back_img);
-        top_name = (TextView) findViewById(R.id.top_name);
+        back_img = findViewById(R.id.back_img);
+        top_name = findViewById(R.id.top_name);
         top_name.setText("提现");
         back_img.setOnClickListener(this);
-        select_account_rl = (RelativeLayout) findViewById(R.id.select_account_rl);
+        select_account_rl = findViewById(R.id.select_account_rl);
         select_account_rl.setOnClickListener(this);
-        ok_tv = (TextView) findViewById(R.id.ok_tv);
+        ok_tv = findViewById(R.id.ok_tv);
         ok_tv.setOnClickListener(this);
-        money_et = (EditText) findViewById(R.id.money_et);
-        money_tv = (TextView) findViewById(R.id.money_tv);
+        money_et = findViewById(R.id.money_et);
+        money_tv = findViewById(R.id.money_tv);
         money_tv.setText(cash);
-        all_with = (TextView) findViewById(R.id.all_with);
+        all_with = findViewById(R.id.all_with);
         all_with.setOnClickListener(this);
-        account_tv = (TextView) findViewById(R.id.account_tv);
+        account_tv = findViewById(R.id.account_tv);
         // Both account fetches run at once. Each success handler overwrites withdrawalsType and
         // account_tv, so the account shown by default is whichever response lands last.
         SYJApi.getshowAliId(stringCallbackgetalipay, MyApplication.get("token", ""));

@@ -75,17 +75,17 @@ public class YanShenActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        back_img = (ImageView) findViewById(R.id.back_img);
+        back_img = findViewById(R.id.back_img);
         back_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        top_name = (TextView) findViewById(R.id.top_name);
+        top_name = findViewById(R.id.top_name);
         top_name.setText("身份验证");
-        keyboardView = (KeyboardView) findViewById(R.id.password_input);
-        password_view4 = (CodeView)findViewById(R.id.password_view4);
+        keyboardView = findViewById(R.id.password_input);
+        password_view4 = findViewById(R.id.password_view4);
         password_view4.setShowType(2);
         // onComplete fires once six digits are entered.
         password_view4.setLength(6);
@@ -117,7 +117,7 @@ public class YanShenActivity extends BaseActivity {
                 }
             }
         });
-        forgetpwd=(TextView)findViewById(R.id.forget_pwd_yan);
+        forgetpwd=findViewById(R.id.forget_pwd_yan);
         forgetpwd.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {

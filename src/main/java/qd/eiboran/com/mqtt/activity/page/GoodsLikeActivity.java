@@ -139,20 +139,20 @@ public class GoodsLikeActivity extends BaseActivity {
         // for the header.
         goodsBean = (PageAdvModel.DataBean) getIntent().getSerializableExtra("goodBean");
         token = MyApplication.get("logintoken", "");
-        back_img = (ImageView) findViewById(R.id.back_img);
+        back_img = findViewById(R.id.back_img);
         back_img.setOnClickListener(this);
-        top_name = (TextView) findViewById(R.id.top_name);
+        top_name = findViewById(R.id.top_name);
         top_name.setText("推荐更多");
-        goods_img = (ImageView) findViewById(R.id.goods_img);
-        goods_title = (TextView) findViewById(R.id.goods_title);
-        goods_price = (TextView) findViewById(R.id.goods_price);
+        goods_img = findViewById(R.id.goods_img);
+        goods_title = findViewById(R.id.goods_title);
+        goods_price = findViewById(R.id.goods_price);
         ImageUtils.showImage(this,goodsBean.getImg(),goods_img);
         goods_title.setText(goodsBean.getTitle());
         goods_price.setText("￥"+ goodsBean.getPrice());
-        goods_ll = (LinearLayout) findViewById(R.id.goods_ll);
+        goods_ll = findViewById(R.id.goods_ll);
         goods_ll.setOnClickListener(this);
-        refreshlayout = (RefreshLayout) findViewById(R.id.refreshlayout);
-        goodsList_rv = (JRecyclerView) findViewById(R.id.jrecyclerview);
+        refreshlayout = findViewById(R.id.refreshlayout);
+        goodsList_rv = findViewById(R.id.jrecyclerview);
         refreshlayout.setOnRefreshListener(new RefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -67,7 +67,7 @@ public class RegisterActivity extends BaseActivity {
     private void initFragment() {
         // A missing extra falls back to the register page; only the four DISPLAY_ values pick a
         // fragment.
-        int id = (int) getIntent().getIntExtra(BUNDLE_KEY_DISPLAY_MY_REGISTER, DISPLAY_REGISTER);
+        int id = getIntent().getIntExtra(BUNDLE_KEY_DISPLAY_MY_REGISTER, DISPLAY_REGISTER);
         BaseFragment targetFragment = null;
         switch (id) {
             case DISPLAY_REGISTER:

@@ -111,12 +111,12 @@ public class AllCommendActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void initView() {
-        back_img = (ImageView) findViewById(R.id.back_img);
-        top_name = (TextView) findViewById(R.id.top_name);
+        back_img = findViewById(R.id.back_img);
+        top_name = findViewById(R.id.top_name);
         top_name.setText("全部评论");
         back_img.setOnClickListener(this);
-        refreshlayout = (RefreshLayout) findViewById(R.id.refreshlayout);
-        jrecyclerview = (JRecyclerView) findViewById(R.id.jrecyclerview);
+        refreshlayout = findViewById(R.id.refreshlayout);
+        jrecyclerview = findViewById(R.id.jrecyclerview);
     }
 
     @Override

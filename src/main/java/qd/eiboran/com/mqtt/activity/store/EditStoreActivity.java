@@ -138,21 +138,21 @@ public class EditStoreActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void initView() {
-        back_img = (ImageView) findViewById(R.id.back_img);
-        top_name = (TextView) findViewById(R.id.top_name);
+        back_img = findViewById(R.id.back_img);
+        top_name = findViewById(R.id.top_name);
         top_name.setText("编辑店铺");
         back_img.setOnClickListener(this);
-        store_logo_fl = (FrameLayout) findViewById(R.id.store_logo_fl);
-        store_bg_fl = (FrameLayout) findViewById(R.id.store_bg_fl);
+        store_logo_fl = findViewById(R.id.store_logo_fl);
+        store_bg_fl = findViewById(R.id.store_bg_fl);
         store_logo_fl.setOnClickListener(this);
         store_bg_fl.setOnClickListener(this);
-        edit_store_introduce = (EditText) findViewById(R.id.edit_store_introduce);
-        edit_store_name = (EditText) findViewById(R.id.edit_store_name);
-        ok_tv = (TextView) findViewById(R.id.ok_tv);
+        edit_store_introduce = findViewById(R.id.edit_store_introduce);
+        edit_store_name = findViewById(R.id.edit_store_name);
+        ok_tv = findViewById(R.id.ok_tv);
         ok_tv.setOnClickListener(this);
-        logo_iv = (ImageView) findViewById(R.id.logo_iv);
-        bg_iv = (ImageView) findViewById(R.id.bg_iv);
-        iv_edit_store_examples = (ImageView) findViewById(R.id.iv_edit_store_examples);
+        logo_iv = findViewById(R.id.logo_iv);
+        bg_iv = findViewById(R.id.bg_iv);
+        iv_edit_store_examples = findViewById(R.id.iv_edit_store_examples);
         iv_edit_store_examples.setOnClickListener(new View.OnClickListener() {
 
 
@@ -164,7 +164,7 @@ public class EditStoreActivity extends BaseActivity implements View.OnClickListe
                 UIHelper.showLargePhoto(EditStoreActivity.this, 0, urlExamples);
             }
         });
-        store_add_image_rv = (RecyclerView) findViewById(R.id.store_add_image_rv);
+        store_add_image_rv = findViewById(R.id.store_add_image_rv);
         // Four columns match the four-image limit used by the adapter and by the album quota.
         store_add_image_rv.setLayoutManager(new GridLayoutManager(MobSDK.getContext(), 4));
         photoSelectAdapter = new IssueGoodsDetailAdapter(this, 4);
@@ -333,9 +333,9 @@ public class EditStoreActivity extends BaseActivity implements View.OnClickListe
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(lp);
         popupDialog.show();
-        tv_camera = (TextView) popupDialog.findViewById(R.id.tv_camera);
-        tv_album = (TextView) popupDialog.findViewById(R.id.tv_album);
-        tv_cancel = (TextView) popupDialog.findViewById(R.id.tv_cancel);
+        tv_camera = popupDialog.findViewById(R.id.tv_camera);
+        tv_album = popupDialog.findViewById(R.id.tv_album);
+        tv_cancel = popupDialog.findViewById(R.id.tv_cancel);
         tv_camera.setOnClickListener(this);
         tv_album.setOnClickListener(this);
         tv_cancel.setOnClickListener(this);

@@ -220,12 +220,12 @@ public class GoPayDetailActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void initView() {
-        back_img = (ImageView) findViewById(R.id.back_img);
-        top_name = (TextView) findViewById(R.id.top_name);
+        back_img = findViewById(R.id.back_img);
+        top_name = findViewById(R.id.top_name);
         top_name.setText("提交订单");
         back_img.setOnClickListener(this);
-        choice_address_ll = (LinearLayout) findViewById(R.id.choice_address_ll);
-        address_ll = (LinearLayout) findViewById(R.id.address_ll);
+        choice_address_ll = findViewById(R.id.choice_address_ll);
+        address_ll = findViewById(R.id.address_ll);
         choice_address_ll.setOnClickListener(this);
         address_ll.setOnClickListener(this);
         if (addressId.equals("")) {
@@ -235,10 +235,10 @@ public class GoPayDetailActivity extends BaseActivity implements View.OnClickLis
             choice_address_ll.setVisibility(View.GONE);
             address_ll.setVisibility(View.VISIBLE);
         }
-        address_name = (TextView) findViewById(R.id.address_name);
-        address_phone = (TextView) findViewById(R.id.address_phone);
-        address_content = (TextView) findViewById(R.id.address_content);
-        order_goods_rlv = (RecyclerView) findViewById(R.id.order_goods_rlv);
+        address_name = findViewById(R.id.address_name);
+        address_phone = findViewById(R.id.address_phone);
+        address_content = findViewById(R.id.address_content);
+        order_goods_rlv = findViewById(R.id.order_goods_rlv);
         order_goods_rlv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         if (!decorationAdded) {
             order_goods_rlv.addItemDecoration(new SpacesItemDecoration(1));
@@ -248,27 +248,27 @@ public class GoPayDetailActivity extends BaseActivity implements View.OnClickLis
         order_goods_rlv.setHasFixedSize(true);
         order_goods_rlv.setNestedScrollingEnabled(false);
         /** 是否需要 **/
-        ll_no_need = (LinearLayout) findViewById(R.id.ll_no_need);
-        ll_need = (LinearLayout) findViewById(R.id.ll_need);
-        iv_no_need = (ImageView) findViewById(R.id.iv_no_need);
-        iv_need = (ImageView) findViewById(R.id.iv_need);
-        ll_need_nextll = (LinearLayout) findViewById(R.id.ll_need_nextll);
+        ll_no_need = findViewById(R.id.ll_no_need);
+        ll_need = findViewById(R.id.ll_need);
+        iv_no_need = findViewById(R.id.iv_no_need);
+        iv_need = findViewById(R.id.iv_need);
+        ll_need_nextll = findViewById(R.id.ll_need_nextll);
         ll_no_need.setOnClickListener(this);
         ll_need.setOnClickListener(this);
         /** 合计 **/
-        all_price_freight = (TextView) findViewById(R.id.all_price_freight);
+        all_price_freight = findViewById(R.id.all_price_freight);
         /** 个人公司 **/
-        ll_persnel = (LinearLayout) findViewById(R.id.ll_persnel);
-        ll_company = (LinearLayout) findViewById(R.id.ll_company);
-        iv_persnel = (ImageView) findViewById(R.id.iv_persnel);
-        iv_company = (ImageView) findViewById(R.id.iv_company);
-        company_nextll = (LinearLayout) findViewById(R.id.company_nextll);
+        ll_persnel = findViewById(R.id.ll_persnel);
+        ll_company = findViewById(R.id.ll_company);
+        iv_persnel = findViewById(R.id.iv_persnel);
+        iv_company = findViewById(R.id.iv_company);
+        company_nextll = findViewById(R.id.company_nextll);
         ll_persnel.setOnClickListener(this);
         ll_company.setOnClickListener(this);
-        company_name_et = (EditText) findViewById(R.id.company_name_et);
-        company_num_et = (EditText) findViewById(R.id.company_num_et);
-        remark_et = (EditText) findViewById(R.id.remark_et);
-        all_price_tv = (TextView) findViewById(R.id.all_price_tv);
+        company_name_et = findViewById(R.id.company_name_et);
+        company_num_et = findViewById(R.id.company_num_et);
+        remark_et = findViewById(R.id.remark_et);
+        all_price_tv = findViewById(R.id.all_price_tv);
         allPrice = 0.00;
         allFeight = 0.00;
         for (int i = 0; i < param.size(); i++) {
@@ -284,7 +284,7 @@ public class GoPayDetailActivity extends BaseActivity implements View.OnClickLis
         }
         all_price_tv.setText("实付：" + allPrice);
         all_price_freight.setText("￥" + allPrice + "（含运费" + allFeight + "）");
-        ok_go_pay = (TextView) findViewById(R.id.ok_go_pay);
+        ok_go_pay = findViewById(R.id.ok_go_pay);
         ok_go_pay.setOnClickListener(this);
 
 

@@ -197,22 +197,22 @@ public class GoodsDetailActivity extends BaseActivity implements GradationScroll
         // The guest checks in onClick compare this value, read once here. It uses the "logintoken"
         // key, while requests use "token".
         token = MyApplication.get("logintoken", "");
-        roll_view_pager = (RollPagerView) findViewById(R.id.roll_view_pager);
-        scrollView = (GradationScrollView) findViewById(R.id.scrollview);
+        roll_view_pager = findViewById(R.id.roll_view_pager);
+        scrollView = findViewById(R.id.scrollview);
 
-        goods_name = (TextView) findViewById(R.id.goods_name);
-        goods_price = (TextView) findViewById(R.id.goods_price);
-        adress_name = (TextView) findViewById(R.id.adress_name);
-        address_ll = (LinearLayout) findViewById(R.id.address_ll);
-        goods_fu_title = (TextView) findViewById(R.id.goods_fu_title);
+        goods_name = findViewById(R.id.goods_name);
+        goods_price = findViewById(R.id.goods_price);
+        adress_name = findViewById(R.id.adress_name);
+        address_ll = findViewById(R.id.address_ll);
+        goods_fu_title = findViewById(R.id.goods_fu_title);
         goods_fu_title.setVisibility(View.GONE);
-        seven_day_ll = (LinearLayout) findViewById(R.id.seven_day_ll);
-        free_shipping_ll = (LinearLayout) findViewById(R.id.free_shipping_ll);
-        shipping_scope_tv = (TextView) findViewById(R.id.shipping_scope_tv);
-        goods_feight_tv = (TextView) findViewById(R.id.goods_feight_tv);
-        goods_cale_tv = (TextView) findViewById(R.id.goods_cale_tv);
+        seven_day_ll = findViewById(R.id.seven_day_ll);
+        free_shipping_ll = findViewById(R.id.free_shipping_ll);
+        shipping_scope_tv = findViewById(R.id.shipping_scope_tv);
+        goods_feight_tv = findViewById(R.id.goods_feight_tv);
+        goods_cale_tv = findViewById(R.id.goods_cale_tv);
 
-        roll_view_pager22 = (ImageView) findViewById(R.id.roll_view_pager22);
+        roll_view_pager22 = findViewById(R.id.roll_view_pager22);
         //获取组件下来图片的宽高
         ViewTreeObserver vto2 = roll_view_pager22.getViewTreeObserver();
         // Removes itself on the first layout pass, so the size is logged once.
@@ -230,64 +230,64 @@ public class GoodsDetailActivity extends BaseActivity implements GradationScroll
             }
         });
 
-        goods_discount = (LinearLayout) findViewById(R.id.goods_discount);
+        goods_discount = findViewById(R.id.goods_discount);
 
-        ll_good_title = (LinearLayout) findViewById(R.id.ll_good_title);
-        back_img = (ImageView) findViewById(R.id.back_img);
-        top_xx_img = (ImageView) findViewById(R.id.top_xx_img);
+        ll_good_title = findViewById(R.id.ll_good_title);
+        back_img = findViewById(R.id.back_img);
+        top_xx_img = findViewById(R.id.top_xx_img);
 
         back_img.setOnClickListener(this);
         top_xx_img.setOnClickListener(this);
 
-        goods_top_img = (RoundCornerImageView) findViewById(R.id.goods_top_img);
-        goods_title_bar = (LinearLayout) findViewById(R.id.goods_title_bar);
+        goods_top_img = findViewById(R.id.goods_top_img);
+        goods_title_bar = findViewById(R.id.goods_title_bar);
         goods_title_bar.setVisibility(View.GONE);
         goods_top_img.setVisibility(View.GONE);
         // The title bar starts fully transparent, and onScrollChanged raises its alpha as the page
         // scrolls.
         ll_good_title.setBackgroundColor(Color.argb(0, 255, 255, 255));
 
-        good_detial_imgs_rv = (RecyclerView) findViewById(R.id.good_detial_imgs_rv);
+        good_detial_imgs_rv = findViewById(R.id.good_detial_imgs_rv);
 
-        commend_ll = (LinearLayout) findViewById(R.id.commend_ll);
+        commend_ll = findViewById(R.id.commend_ll);
 
-        goods_dw_ll = (LinearLayout) findViewById(R.id.goods_dw_ll);
-        comment_dw_ll = (LinearLayout) findViewById(R.id.comment_dw_ll);
-        detail_dw_ll = (LinearLayout) findViewById(R.id.detail_dw_ll);
+        goods_dw_ll = findViewById(R.id.goods_dw_ll);
+        comment_dw_ll = findViewById(R.id.comment_dw_ll);
+        detail_dw_ll = findViewById(R.id.detail_dw_ll);
 
         goods_dw_ll.setOnClickListener(this);
         comment_dw_ll.setOnClickListener(this);
         detail_dw_ll.setOnClickListener(this);
 
-        goods_dw_img = (ImageView) findViewById(R.id.goods_dw_img);
-        comment_dw_img = (ImageView) findViewById(R.id.comment_dw_img);
-        detail_dw_img = (ImageView) findViewById(R.id.detail_dw_img);
+        goods_dw_img = findViewById(R.id.goods_dw_img);
+        comment_dw_img = findViewById(R.id.comment_dw_img);
+        detail_dw_img = findViewById(R.id.detail_dw_img);
 
-        goods_dw_tv = (TextView) findViewById(R.id.goods_dw_tv);
-        comment_dw_tv = (TextView) findViewById(R.id.comment_dw_tv);
-        detail_dw_tv = (TextView) findViewById(R.id.detail_dw_tv);
+        goods_dw_tv = findViewById(R.id.goods_dw_tv);
+        comment_dw_tv = findViewById(R.id.comment_dw_tv);
+        detail_dw_tv = findViewById(R.id.detail_dw_tv);
 
-        goods_detail_context = (TextView) findViewById(R.id.goods_detail_context);
-        tv_good_detail_shop_cart = (TextView) findViewById(R.id.tv_good_detail_shop_cart);
-        tv_good_detail_buy = (TextView) findViewById(R.id.tv_good_detail_buy);
+        goods_detail_context = findViewById(R.id.goods_detail_context);
+        tv_good_detail_shop_cart = findViewById(R.id.tv_good_detail_shop_cart);
+        tv_good_detail_buy = findViewById(R.id.tv_good_detail_buy);
 
         tv_good_detail_shop_cart.setOnClickListener(this);
         tv_good_detail_buy.setOnClickListener(this);
 
-        goods_detail_dp = (LinearLayout) findViewById(R.id.goods_detail_dp);
+        goods_detail_dp = findViewById(R.id.goods_detail_dp);
         goods_detail_dp.setOnClickListener(this);
 
-        goods_detial_chat = (LinearLayout) findViewById(R.id.goods_detial_chat);
+        goods_detial_chat = findViewById(R.id.goods_detial_chat);
         goods_detial_chat.setOnClickListener(this);
 
 
-        commend_one_ll = (LinearLayout) findViewById(R.id.commend_one_ll);
-        commend_count_tv = (TextView) findViewById(R.id.commend_count_tv);
-        commend_user_name_tv = (TextView) findViewById(R.id.commend_user_name_tv);
-        commend_cotent_tv = (TextView) findViewById(R.id.commend_cotent_tv);
-        commend_user_img = (CircularImage) findViewById(R.id.commend_user_img);
+        commend_one_ll = findViewById(R.id.commend_one_ll);
+        commend_count_tv = findViewById(R.id.commend_count_tv);
+        commend_user_name_tv = findViewById(R.id.commend_user_name_tv);
+        commend_cotent_tv = findViewById(R.id.commend_cotent_tv);
+        commend_user_img = findViewById(R.id.commend_user_img);
 
-        tv_talent_detail_open = (TextView) findViewById(R.id.tv_talent_detail_open);
+        tv_talent_detail_open = findViewById(R.id.tv_talent_detail_open);
         tv_talent_detail_open.setOnClickListener(this);
 
     }
@@ -329,7 +329,7 @@ public class GoodsDetailActivity extends BaseActivity implements GradationScroll
             goods_top_img.setVisibility(View.GONE);
             back_img.setImageResource(R.mipmap.goods_detail_back);
             top_xx_img.setImageResource(R.mipmap.goods_detail_top_xx);
-            ll_good_title.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            ll_good_title.setBackgroundColor(Color.argb(0, 255, 255, 255));
         } else if (y > 0 && y <= height) {
             back_img.setImageResource(R.mipmap.back_icon);
             top_xx_img.setImageResource(R.mipmap.store_icon_xx);

@@ -224,16 +224,16 @@ public class IssueGoodsActivity extends BaseActivity implements View.OnClickList
         // "1" means editing an existing product given by the "id" extra. Any other value starts a
         // new product with one empty spec row.
         type = getIntent().getStringExtra("type");
-        back_img = (ImageView) findViewById(R.id.back_img);
-        top_name = (TextView) findViewById(R.id.top_name);
+        back_img = findViewById(R.id.back_img);
+        top_name = findViewById(R.id.top_name);
         top_name.setText("发布产品");
         back_img.setOnClickListener(this);
-        issue_tv = (TextView) findViewById(R.id.issue_tv);
+        issue_tv = findViewById(R.id.issue_tv);
         issue_tv.setVisibility(View.VISIBLE);
         issue_tv.setOnClickListener(this);
 
-        issue_add_goods_img_rv = (RecyclerView) findViewById(R.id.issue_add_goods_img_rv);
-        issue_add_image_rv = (RecyclerView) findViewById(R.id.issue_add_image_rv);
+        issue_add_goods_img_rv = findViewById(R.id.issue_add_goods_img_rv);
+        issue_add_image_rv = findViewById(R.id.issue_add_image_rv);
         imgs.clear();
         top_m.clear();
         guigeModelList.clear();
@@ -298,15 +298,15 @@ public class IssueGoodsActivity extends BaseActivity implements View.OnClickList
             }
         });
 
-        goods_title_et = (EditText) findViewById(R.id.goods_title_et);
-        goods_adv_et = (EditText) findViewById(R.id.goods_adv_et);
-        goods_content_et = (EditText) findViewById(R.id.goods_content_et);
-        shipping_scope_et = (EditText) findViewById(R.id.shipping_scope_et);
-        shipping_price_et = (EditText) findViewById(R.id.shipping_price_et);
-        seven_day_checkBox = (CheckBox) findViewById(R.id.seven_day_checkBox);
-        free_shipping_checkBox = (CheckBox) findViewById(R.id.free_shipping_checkBox);
-        shipping_checkBox = (CheckBox) findViewById(R.id.shipping_checkBox);
-        is_show_checkBox=(CheckBox) findViewById(R.id.is_show_checkBox);
+        goods_title_et = findViewById(R.id.goods_title_et);
+        goods_adv_et = findViewById(R.id.goods_adv_et);
+        goods_content_et = findViewById(R.id.goods_content_et);
+        shipping_scope_et = findViewById(R.id.shipping_scope_et);
+        shipping_price_et = findViewById(R.id.shipping_price_et);
+        seven_day_checkBox = findViewById(R.id.seven_day_checkBox);
+        free_shipping_checkBox = findViewById(R.id.free_shipping_checkBox);
+        shipping_checkBox = findViewById(R.id.shipping_checkBox);
+        is_show_checkBox=findViewById(R.id.is_show_checkBox);
 
         seven_day_checkBox.setOnClickListener(this);
         free_shipping_checkBox.setOnClickListener(this);
@@ -335,9 +335,9 @@ public class IssueGoodsActivity extends BaseActivity implements View.OnClickList
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(lp);
         popupDialog.show();
-        tv_camera = (TextView) popupDialog.findViewById(R.id.tv_camera);
-        tv_album = (TextView) popupDialog.findViewById(R.id.tv_album);
-        tv_cancel = (TextView) popupDialog.findViewById(R.id.tv_cancel);
+        tv_camera = popupDialog.findViewById(R.id.tv_camera);
+        tv_album = popupDialog.findViewById(R.id.tv_album);
+        tv_cancel = popupDialog.findViewById(R.id.tv_cancel);
         tv_camera.setOnClickListener(this);
         tv_album.setOnClickListener(this);
         tv_cancel.setOnClickListener(this);

@@ -118,8 +118,8 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener 
         // themselves send the value stored under "token".
         token = MyApplication.get("logintoken", "");
         MyApplication.isshowproduct = 1;
-        tabLayout = (TabLayout) findViewById(R.id.tablayout);
-        viewPager = (ViewPager) findViewById(R.id.tab_viewpager);
+        tabLayout = findViewById(R.id.tablayout);
+        viewPager = findViewById(R.id.tab_viewpager);
         mTabTitles[0] = "商铺首页";
         mTabTitles[1] = "全部商品";
         mTabTitles[2] = "最新商品";
@@ -130,17 +130,17 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener 
         pagerAdapter = new MyViewPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
-        back_img = (ImageView) findViewById(R.id.back_img);
+        back_img = findViewById(R.id.back_img);
         back_img.setOnClickListener(this);
-        back_img_search = (ImageView) findViewById(R.id.back_img_search);
+        back_img_search = findViewById(R.id.back_img_search);
         back_img_search.setOnClickListener(this);
-        store_xx = (ImageView) findViewById(R.id.store_xx);
+        store_xx = findViewById(R.id.store_xx);
         store_xx.setOnClickListener(this);
-        personal_store_detail_title = (RelativeLayout) findViewById(R.id.personal_store_detail_title);
-        nopersonal_store_detail_title = (LinearLayout) findViewById(R.id.nopersonal_store_detail_title);
-        tv_user_if = (ImageView) findViewById(R.id.tv_user_if);
+        personal_store_detail_title = findViewById(R.id.personal_store_detail_title);
+        nopersonal_store_detail_title = findViewById(R.id.nopersonal_store_detail_title);
+        tv_user_if = findViewById(R.id.tv_user_if);
         tv_user_if.setOnClickListener(this);
-        tv_complete = (TextView) findViewById(R.id.tv_complete);
+        tv_complete = findViewById(R.id.tv_complete);
         tv_complete.setOnClickListener(this);
         if (is_edit) {
             tv_complete.setVisibility(View.GONE);
@@ -150,16 +150,16 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener 
             tv_user_if.setVisibility(View.GONE);
         }
 
-        store_gz_ll = (LinearLayout) findViewById(R.id.store_gz_ll);
+        store_gz_ll = findViewById(R.id.store_gz_ll);
         store_gz_ll.setOnClickListener(this);
-        gz_img = (ImageView) findViewById(R.id.gz_img);
-        store_head_right_tv = (TextView) findViewById(R.id.store_head_right_tv);
-        iv_hand = (RoundCornerImageView) findViewById(R.id.iv_hand);
+        gz_img = findViewById(R.id.gz_img);
+        store_head_right_tv = findViewById(R.id.store_head_right_tv);
+        iv_hand = findViewById(R.id.iv_hand);
         iv_hand.setOnClickListener(this);
-        store_name = (TextView) findViewById(R.id.store_name);
-        store_type = (TextView) findViewById(R.id.store_type);
-        shop_bg_img = (ImageView) findViewById(R.id.shop_bg_img);
-        store_logo = (RoundCornerImageView) findViewById(R.id.store_logo);
+        store_name = findViewById(R.id.store_name);
+        store_type = findViewById(R.id.store_type);
+        shop_bg_img = findViewById(R.id.shop_bg_img);
+        store_logo = findViewById(R.id.store_logo);
         store_logo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -181,9 +181,9 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener 
 
             }
         });
-        store_gz_num = (TextView) findViewById(R.id.store_gz_num);
+        store_gz_num = findViewById(R.id.store_gz_num);
 
-        search_rl = (RelativeLayout) findViewById(R.id.search_rl);
+        search_rl = findViewById(R.id.search_rl);
         search_rl.setOnClickListener(this);
 
     }

@@ -109,33 +109,33 @@ public class StoreDetailActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        back_img = (ImageView) findViewById(R.id.back_img);
+        back_img = findViewById(R.id.back_img);
         back_img.setOnClickListener(this);
-        store_xx = (ImageView) findViewById(R.id.store_xx);
-        edit_tv = (TextView) findViewById(R.id.edit_tv);
+        store_xx = findViewById(R.id.store_xx);
+        edit_tv = findViewById(R.id.edit_tv);
         store_xx.setOnClickListener(this);
         edit_tv.setOnClickListener(this);
-        to_phone_rl = (RelativeLayout) findViewById(R.id.to_phone_rl);
+        to_phone_rl = findViewById(R.id.to_phone_rl);
         to_phone_rl.setOnClickListener(this);
-        bottom_ll = (LinearLayout) findViewById(R.id.bottom_ll);
-        iv_hand = (RoundCornerImageView) findViewById(R.id.iv_hand);
+        bottom_ll = findViewById(R.id.bottom_ll);
+        iv_hand = findViewById(R.id.iv_hand);
         iv_hand.setOnClickListener(this);
-        store_name = (TextView) findViewById(R.id.store_name);
-        store_type = (TextView) findViewById(R.id.store_type);
-        shop_bg_img = (ImageView) findViewById(R.id.shop_bg_img);
-        store_logo = (ImageView) findViewById(R.id.store_logo);
-        store_gz_num = (TextView) findViewById(R.id.store_gz_num);
+        store_name = findViewById(R.id.store_name);
+        store_type = findViewById(R.id.store_type);
+        shop_bg_img = findViewById(R.id.shop_bg_img);
+        store_logo = findViewById(R.id.store_logo);
+        store_gz_num = findViewById(R.id.store_gz_num);
         store_gz_num.setText(gz_num);
 
-        rl_manager_name = (RelativeLayout) findViewById(R.id.rl_manager_name);
+        rl_manager_name = findViewById(R.id.rl_manager_name);
         rl_manager_name.setOnClickListener(this);
 
-        store_num = (TextView) findViewById(R.id.store_num);
-        store_zy = (TextView) findViewById(R.id.store_zy);
-        store_address = (TextView) findViewById(R.id.store_address);
-        store_careate_time = (TextView) findViewById(R.id.store_careate_time);
-        store_user_name = (TextView) findViewById(R.id.store_user_name);
-        phone_tv = (TextView) findViewById(R.id.phone_tv);
+        store_num = findViewById(R.id.store_num);
+        store_zy = findViewById(R.id.store_zy);
+        store_address = findViewById(R.id.store_address);
+        store_careate_time = findViewById(R.id.store_careate_time);
+        store_user_name = findViewById(R.id.store_user_name);
+        phone_tv = findViewById(R.id.phone_tv);
 
         // "1" hides the chat button and bottom bar and "2" shows them. Any other value keeps the
         // layout's own visibility. The extra must not be null.

@@ -166,7 +166,7 @@ public class Page extends BaseFragment {
 
         dia.setContentView(R.layout.activity_start_dialog);
 
-        ImageView imageView=(ImageView)dia.findViewById(R.id.start_img);
+        ImageView imageView=dia.findViewById(R.id.start_img);
 
         imageView.setBackgroundResource(R.mipmap.iv_android);
         dia.setCanceledOnTouchOutside(true);
@@ -474,8 +474,8 @@ public class Page extends BaseFragment {
                 // getProvince is sent, because its callback calls sheAdapter.setList().
                 if (pageDialog == null) {
                     pageDialog = new PageDialog(getActivity(), R.style.AudioDialog);
-                    rv_she = (RecyclerView) pageDialog.findViewById(R.id.rv_she);
-                    rv_shi = (RecyclerView) pageDialog.findViewById(R.id.rv_shi);
+                    rv_she = pageDialog.findViewById(R.id.rv_she);
+                    rv_shi = pageDialog.findViewById(R.id.rv_shi);
 
                     showRecycler1();
                     showRecycler2();

@@ -52,8 +52,8 @@ public class BackPassword extends BaseFragment {
     @Override
     public void initData() {
         super.initData();
-        tv_user_name = (TextView) backPasswordBinding.icon.findViewById(R.id.tv_user_name);
-        iv_return = (ImageView) backPasswordBinding.icon.findViewById(R.id.iv_return);
+        tv_user_name = backPasswordBinding.icon.findViewById(R.id.tv_user_name);
+        iv_return = backPasswordBinding.icon.findViewById(R.id.iv_return);
         tv_user_name.setText("找回密码");
         iv_return.setOnClickListener(this);
         backPasswordBinding.tvQD.setOnClickListener(this);
@@ -76,7 +76,7 @@ public class BackPassword extends BaseFragment {
                         } else {
                             registerDialog = new RegisterDialog(getActivity());
                             registerDialog.show();
-                            tv_content = (TextView) registerDialog.findViewById(R.id.tv_content);
+                            tv_content = registerDialog.findViewById(R.id.tv_content);
                             tv_content.setText("密码不能为空");
                             registerDialog.findViewById(R.id.tv_q_d).setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -88,7 +88,7 @@ public class BackPassword extends BaseFragment {
                     } else {
                         registerDialog = new RegisterDialog(getActivity());
                         registerDialog.show();
-                        tv_content = (TextView) registerDialog.findViewById(R.id.tv_content);
+                        tv_content = registerDialog.findViewById(R.id.tv_content);
                         tv_content.setText("验证码不能为空");
                         registerDialog.findViewById(R.id.tv_q_d).setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -100,7 +100,7 @@ public class BackPassword extends BaseFragment {
                 } else {
                     registerDialog = new RegisterDialog(getActivity());
                     registerDialog.show();
-                    tv_content = (TextView) registerDialog.findViewById(R.id.tv_content);
+                    tv_content = registerDialog.findViewById(R.id.tv_content);
                     tv_content.setText("手机号不能为空");
                     registerDialog.findViewById(R.id.tv_q_d).setOnClickListener(new View.OnClickListener() {
                         @Override

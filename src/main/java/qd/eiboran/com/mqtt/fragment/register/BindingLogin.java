@@ -34,8 +34,8 @@ public class BindingLogin extends BaseFragment {
     @Override
     public void initData() {
         super.initData();
-        tv_user_name = (TextView) bindingLoginBinding.icon.findViewById(R.id.tv_user_name);
-        iv_return = (ImageView) bindingLoginBinding.icon.findViewById(R.id.iv_return);
+        tv_user_name = bindingLoginBinding.icon.findViewById(R.id.tv_user_name);
+        iv_return = bindingLoginBinding.icon.findViewById(R.id.iv_return);
         tv_user_name.setText("绑定已有账号");
         iv_return.setOnClickListener(this);
     }

@@ -89,8 +89,8 @@ public class LoginType extends BaseFragment {
         binding.tvWang.setOnClickListener(this);
         binding.tvLogin.setOnClickListener(this);
 
-        tv_user_name = (TextView) binding.icon.findViewById(R.id.tv_user_name);
-        iv_return = (ImageView) binding.icon.findViewById(R.id.iv_return);
+        tv_user_name = binding.icon.findViewById(R.id.tv_user_name);
+        iv_return = binding.icon.findViewById(R.id.iv_return);
 
         iv_return.setVisibility(View.GONE);
         tv_user_name.setText("登录");
@@ -128,7 +128,7 @@ public class LoginType extends BaseFragment {
                     } else {
                         registerDialog = new RegisterDialog(getActivity());
                         registerDialog.show();
-                        tv_content = (TextView) registerDialog.findViewById(R.id.tv_content);
+                        tv_content = registerDialog.findViewById(R.id.tv_content);
                         tv_content.setText("密码不能为空");
                         registerDialog.findViewById(R.id.tv_q_d).setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -140,7 +140,7 @@ public class LoginType extends BaseFragment {
                 } else {
                     registerDialog = new RegisterDialog(getActivity());
                     registerDialog.show();
-                    tv_content = (TextView) registerDialog.findViewById(R.id.tv_content);
+                    tv_content = registerDialog.findViewById(R.id.tv_content);
                     tv_content.setText("账号不能为空");
                     registerDialog.findViewById(R.id.tv_q_d).setOnClickListener(new View.OnClickListener() {
                         @Override

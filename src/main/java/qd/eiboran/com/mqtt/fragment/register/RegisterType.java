@@ -256,7 +256,7 @@ public class RegisterType extends BaseFragment {
             case R.id.tv_agreement:
                 agreementDialog = new AgreementDialog(getContext(), R.style.AudioDialog);
                 agreementDialog.show();
-                tv_content = (TextView) agreementDialog.findViewById(R.id.tv_content);
+                tv_content = agreementDialog.findViewById(R.id.tv_content);
                 tv_content.setText(content);
                 Window window = agreementDialog.getWindow();
                 window.setGravity(Gravity.BOTTOM);
@@ -286,7 +286,7 @@ public class RegisterType extends BaseFragment {
                 if (type.equals("")) {
                     registerDialog = new RegisterDialog(getActivity());
                     registerDialog.show();
-                    tv_content = (TextView) registerDialog.findViewById(R.id.tv_content);
+                    tv_content = registerDialog.findViewById(R.id.tv_content);
                     tv_content.setText("请选择用户类型");
                     registerDialog.findViewById(R.id.tv_q_d).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -322,7 +322,7 @@ public class RegisterType extends BaseFragment {
                                             } else {
                                                 registerDialog = new RegisterDialog(getActivity());
                                                 registerDialog.show();
-                                                tv_content = (TextView) registerDialog.findViewById(R.id.tv_content);
+                                                tv_content = registerDialog.findViewById(R.id.tv_content);
                                                 tv_content.setText("产品类型不能为空");
                                                 registerDialog.findViewById(R.id.tv_q_d).setOnClickListener(new View.OnClickListener() {
                                                     @Override
@@ -344,7 +344,7 @@ public class RegisterType extends BaseFragment {
                                     } else {
                                         registerDialog = new RegisterDialog(getActivity());
                                         registerDialog.show();
-                                        tv_content = (TextView) registerDialog.findViewById(R.id.tv_content);
+                                        tv_content = registerDialog.findViewById(R.id.tv_content);
                                         tv_content.setText("地域不能为空");
                                         registerDialog.findViewById(R.id.tv_q_d).setOnClickListener(new View.OnClickListener() {
                                             @Override
@@ -356,7 +356,7 @@ public class RegisterType extends BaseFragment {
                                 } else {
                                     registerDialog = new RegisterDialog(getActivity());
                                     registerDialog.show();
-                                    tv_content = (TextView) registerDialog.findViewById(R.id.tv_content);
+                                    tv_content = registerDialog.findViewById(R.id.tv_content);
                                     tv_content.setText("密码不能为空");
                                     registerDialog.findViewById(R.id.tv_q_d).setOnClickListener(new View.OnClickListener() {
                                         @Override
@@ -368,7 +368,7 @@ public class RegisterType extends BaseFragment {
                             } else {
                                 registerDialog = new RegisterDialog(getActivity());
                                 registerDialog.show();
-                                tv_content = (TextView) registerDialog.findViewById(R.id.tv_content);
+                                tv_content = registerDialog.findViewById(R.id.tv_content);
                                 tv_content.setText("用户名不能为空");
                                 registerDialog.findViewById(R.id.tv_q_d).setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -380,7 +380,7 @@ public class RegisterType extends BaseFragment {
                         } else {
                             registerDialog = new RegisterDialog(getActivity());
                             registerDialog.show();
-                            tv_content = (TextView) registerDialog.findViewById(R.id.tv_content);
+                            tv_content = registerDialog.findViewById(R.id.tv_content);
                             tv_content.setText("验证码不能为空");
                             registerDialog.findViewById(R.id.tv_q_d).setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -392,7 +392,7 @@ public class RegisterType extends BaseFragment {
                     } else {
                         registerDialog = new RegisterDialog(getActivity());
                         registerDialog.show();
-                        tv_content = (TextView) registerDialog.findViewById(R.id.tv_content);
+                        tv_content = registerDialog.findViewById(R.id.tv_content);
                         tv_content.setText("手机号不能为空");
                         registerDialog.findViewById(R.id.tv_q_d).setOnClickListener(new View.OnClickListener() {
                             @Override

@@ -88,8 +88,8 @@ public class ShoppingCarFragment extends Fragment implements View.OnClickListene
      */
     public void initView() {
         token = MyApplication.get("logintoken", "");
-        rl_friend_youke = (RelativeLayout) rootView.findViewById(R.id.rl_friend_youke);
-        tv_friend_login2 = (TextView) rootView.findViewById(R.id.tv_friend_login2);
+        rl_friend_youke = rootView.findViewById(R.id.rl_friend_youke);
+        tv_friend_login2 = rootView.findViewById(R.id.tv_friend_login2);
         tv_friend_login2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -102,18 +102,18 @@ public class ShoppingCarFragment extends Fragment implements View.OnClickListene
         mcontext = getActivity();
         groups = new ArrayList<>();
         childs = new HashMap<>();
-        back_img = (ImageView) rootView.findViewById(R.id.back_img);
+        back_img = rootView.findViewById(R.id.back_img);
         back_img.setVisibility(View.GONE);
-        top_name = (TextView) rootView.findViewById(R.id.top_name);
+        top_name = rootView.findViewById(R.id.top_name);
         top_name.setText("购物车");
-        ll_cart = (LinearLayout) rootView.findViewById(R.id.ll_cart);
-        listView = (SwipeExpandableListView) rootView.findViewById(R.id.listView);
-        all_checkBox = (CheckBox) rootView.findViewById(R.id.all_checkBox);
+        ll_cart = rootView.findViewById(R.id.ll_cart);
+        listView = rootView.findViewById(R.id.listView);
+        all_checkBox = rootView.findViewById(R.id.all_checkBox);
         all_checkBox.setOnClickListener(this);
-        total_price = (TextView) rootView.findViewById(R.id.total_price);
-        go_pay = (TextView) rootView.findViewById(R.id.go_pay);
+        total_price = rootView.findViewById(R.id.total_price);
+        go_pay = rootView.findViewById(R.id.go_pay);
         go_pay.setOnClickListener(this);
-        layout_empty_shopcart = (LinearLayout) rootView.findViewById(R.id.layout_empty_shopcart);
+        layout_empty_shopcart = rootView.findViewById(R.id.layout_empty_shopcart);
         // The three listeners are field initializers. They are already assigned when onCreateView
         // runs, so the adapter receives non-null callbacks.
         adapter = new ShoppingCarAdapter(groups, childs, mcontext, checkInterface, modifyCountInterface, groupEditorListener);

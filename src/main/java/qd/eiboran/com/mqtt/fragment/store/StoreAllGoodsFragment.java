@@ -104,8 +104,8 @@ public class StoreAllGoodsFragment extends Fragment {
         // The arguments bundle must hold "userId" and "type"; newInstance always supplies both.
         userId = getArguments().getString("userId");
         type = getArguments().getString("type");
-        refreshlayout = (RefreshLayout) rootView.findViewById(R.id.refreshlayout);
-        jrecyclerview = (JRecyclerView) rootView.findViewById(R.id.jrecyclerview);
+        refreshlayout = rootView.findViewById(R.id.refreshlayout);
+        jrecyclerview = rootView.findViewById(R.id.jrecyclerview);
         showRecycler1();
     }
 

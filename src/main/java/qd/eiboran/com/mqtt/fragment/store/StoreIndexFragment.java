@@ -91,23 +91,23 @@ public class StoreIndexFragment extends Fragment implements View.OnClickListener
         return rootView;
     }
     public void initView(){
-        top_img1 = (ImageView)rootView.findViewById(R.id.top_img1);
-        ll_product_tuijian = (LinearLayout)rootView.findViewById(R.id.ll_product_tuijian);
-        ll_product_tuijian_bottom = (LinearLayout)rootView.findViewById(R.id.ll_product_tuijian_bottom);
-        top_img2 = (ImageView)rootView.findViewById(R.id.top_img2);
-        top_img3 = (ImageView)rootView.findViewById(R.id.top_img3);
-        top_img4 = (ImageView)rootView.findViewById(R.id.top_img4);
-        top_name_2 = (TextView) rootView.findViewById(R.id.top_name_2);
-        top_name_3 = (TextView) rootView.findViewById(R.id.top_name_3);
-        top_name_4 = (TextView) rootView.findViewById(R.id.top_name_4);
-        top_img2_ll = (LinearLayout) rootView.findViewById(R.id.top_img2_ll);
-        top_img3_ll = (LinearLayout) rootView.findViewById(R.id.top_img3_ll);
-        ll_store_index_top_ = (LinearLayout) rootView.findViewById(R.id.ll_store_index_top_);
+        top_img1 = rootView.findViewById(R.id.top_img1);
+        ll_product_tuijian = rootView.findViewById(R.id.ll_product_tuijian);
+        ll_product_tuijian_bottom = rootView.findViewById(R.id.ll_product_tuijian_bottom);
+        top_img2 = rootView.findViewById(R.id.top_img2);
+        top_img3 = rootView.findViewById(R.id.top_img3);
+        top_img4 = rootView.findViewById(R.id.top_img4);
+        top_name_2 = rootView.findViewById(R.id.top_name_2);
+        top_name_3 = rootView.findViewById(R.id.top_name_3);
+        top_name_4 = rootView.findViewById(R.id.top_name_4);
+        top_img2_ll = rootView.findViewById(R.id.top_img2_ll);
+        top_img3_ll = rootView.findViewById(R.id.top_img3_ll);
+        ll_store_index_top_ = rootView.findViewById(R.id.ll_store_index_top_);
         top_img1.setOnClickListener(this);
         top_img2.setOnClickListener(this);
         top_img3.setOnClickListener(this);
         top_img3_ll.setOnClickListener(this);
-        storeIndexRX_rv = (RecyclerView)rootView.findViewById(R.id.storeIndexRX_rv);
+        storeIndexRX_rv = rootView.findViewById(R.id.storeIndexRX_rv);
         // Two columns of staggered cells. Nested scrolling is turned off so the enclosing scroll
         // container moves the list along with the banner and top goods above it.
         storeIndexRX_rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));

@@ -99,8 +99,8 @@ public class StoreNewGoodsFragment extends Fragment {
         // would then throw.
         userId = getArguments().getString("userId");
         type = getArguments().getString("type");
-        refreshlayout = (RefreshLayout) rootView.findViewById(R.id.refreshlayout);
-        jrecyclerview = (JRecyclerView) rootView.findViewById(R.id.jrecyclerview);
+        refreshlayout = rootView.findViewById(R.id.refreshlayout);
+        jrecyclerview = rootView.findViewById(R.id.jrecyclerview);
         showRecycler1();
     }
     @Subscribe

@@ -147,9 +147,9 @@ public class AdministrationFragment extends BaseFragment {
     public void showDeleteDialog() {
         deleteDialog = new DeleteDialog(getContext());
         deleteDialog.show();
-        tv_shi = (TextView) deleteDialog.findViewById(R.id.tv_shi);
-        tv_fou = (TextView) deleteDialog.findViewById(R.id.tv_fou);
-        tv_name = (TextView) deleteDialog.findViewById(R.id.tv_name);
+        tv_shi = deleteDialog.findViewById(R.id.tv_shi);
+        tv_fou = deleteDialog.findViewById(R.id.tv_fou);
+        tv_name = deleteDialog.findViewById(R.id.tv_name);
         tv_name.setText("确认解绑银行卡？");
         tv_shi.setOnClickListener(this);
         tv_fou.setOnClickListener(this);

@@ -187,7 +187,7 @@ public class BindingFragment extends BaseFragment {
     public void showBindingDialog() {
         bindingDialog = new BindingDialog(getContext());
         bindingDialog.show();
-        tv_name = (TextView) bindingDialog.findViewById(R.id.tv_name);
+        tv_name = bindingDialog.findViewById(R.id.tv_name);
         tv_name.setOnClickListener(this);
     }
 

@@ -95,8 +95,8 @@ public class ExpenditureFragment extends Fragment {
     }
 
     public void initView() {
-        refreshlayout = (RefreshLayout) rootView.findViewById(R.id.refreshlayout);
-        jrecyclerview = (JRecyclerView) rootView.findViewById(R.id.jrecyclerview);
+        refreshlayout = rootView.findViewById(R.id.refreshlayout);
+        jrecyclerview = rootView.findViewById(R.id.jrecyclerview);
         showRecycler1();
         SYJApi.getOutList(callbackFor(false), MyApplication.get("token", ""), pageIndex + "");
 

@@ -59,9 +59,9 @@ public class WithdrawalsFragment extends BaseFragment {
     @Override
     public void initData() {
         super.initData();
-        tv_user_name = (TextView) binding.icon.findViewById(R.id.tv_user_name);
-        iv_return = (ImageView) binding.icon.findViewById(R.id.iv_return);
-        tv_user_if = (TextView) binding.icon.findViewById(R.id.tv_user_if);
+        tv_user_name = binding.icon.findViewById(R.id.tv_user_name);
+        iv_return = binding.icon.findViewById(R.id.iv_return);
+        tv_user_if = binding.icon.findViewById(R.id.tv_user_if);
         tv_user_name.setText("银行");
         tv_user_if.setText("提现");
         tv_user_if.setOnClickListener(this);

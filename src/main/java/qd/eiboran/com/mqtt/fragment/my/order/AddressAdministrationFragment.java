@@ -184,8 +184,8 @@ public class AddressAdministrationFragment extends BaseFragment {
     public void showDeleteDialog() {
         deleteDialog = new DeleteDialog(getContext());
         deleteDialog.show();
-        tv_shi = (TextView) deleteDialog.findViewById(R.id.tv_shi);
-        tv_fou = (TextView) deleteDialog.findViewById(R.id.tv_fou);
+        tv_shi = deleteDialog.findViewById(R.id.tv_shi);
+        tv_fou = deleteDialog.findViewById(R.id.tv_fou);
         tv_shi.setOnClickListener(this);
         tv_fou.setOnClickListener(this);
     }

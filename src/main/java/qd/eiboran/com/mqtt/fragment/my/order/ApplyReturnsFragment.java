@@ -201,9 +201,9 @@ public class ApplyReturnsFragment extends BaseFragment {
         dialogWindow.setAttributes(lp);
         popupDialog.show();
 
-        tv_camera = (TextView) popupDialog.findViewById(R.id.tv_camera);
-        tv_album = (TextView) popupDialog.findViewById(R.id.tv_album);
-        tv_cancel = (TextView) popupDialog.findViewById(R.id.tv_cancel);
+        tv_camera = popupDialog.findViewById(R.id.tv_camera);
+        tv_album = popupDialog.findViewById(R.id.tv_album);
+        tv_cancel = popupDialog.findViewById(R.id.tv_cancel);
 
         // These three views share the fragment's onClick switch.
         tv_camera.setOnClickListener(this);

@@ -157,9 +157,9 @@ public class CoreBackFragment extends BaseFragment {
 
         popupDialog.show();
 
-        tv_camera = (TextView) popupDialog.findViewById(R.id.tv_camera);
-        tv_album = (TextView) popupDialog.findViewById(R.id.tv_album);
-        tv_cancel = (TextView) popupDialog.findViewById(R.id.tv_cancel);
+        tv_camera = popupDialog.findViewById(R.id.tv_camera);
+        tv_album = popupDialog.findViewById(R.id.tv_album);
+        tv_cancel = popupDialog.findViewById(R.id.tv_cancel);
         // All three options are handled in this fragment's onClick.
         tv_camera.setOnClickListener(this);
         tv_album.setOnClickListener(this);

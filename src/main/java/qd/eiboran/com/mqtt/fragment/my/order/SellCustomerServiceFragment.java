@@ -398,8 +398,8 @@ public class SellCustomerServiceFragment extends BaseFragment {
         jjDialog.show();
         // Views are looked up after show(), by which point the dialog has been created. Clicks on
         // tv_shi land in this fragment's onClick.
-        tv_shi = (TextView) jjDialog.findViewById(R.id.tv_shi);
-        et_content = (EditText) jjDialog.findViewById(R.id.et_content);
+        tv_shi = jjDialog.findViewById(R.id.tv_shi);
+        et_content = jjDialog.findViewById(R.id.et_content);
         tv_shi.setOnClickListener(this);
     }
 
@@ -408,7 +408,7 @@ public class SellCustomerServiceFragment extends BaseFragment {
     public void showZXDialog() {
         zxsDialog = new ZXSDialog(getActivity(), R.style.NoBackGroundDialog);
         zxsDialog.show();
-        tv_qd = (TextView) zxsDialog.findViewById(R.id.tv_q_d);
+        tv_qd = zxsDialog.findViewById(R.id.tv_q_d);
         // Clicks on tv_q_d are handled in onClick, which only dismisses this dialog.
         tv_qd.setOnClickListener(this);
     }

@@ -78,7 +78,7 @@ public class MyModifyFragment extends BaseFragment {
         binding.wwv.removeAllViews();
         for (int i = 0; i < productList.size(); i++) {
             View v = LayoutInflater.from(getContext()).inflate(R.layout.item_word_wrap_view_small, null);
-            TextView textView = (TextView) v.findViewById(R.id.tv_name);
+            TextView textView = v.findViewById(R.id.tv_name);
             textView.setText(productList.get(i));
             v.findViewById(R.id.iv_image).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -290,9 +290,9 @@ public class MyModifyFragment extends BaseFragment {
         popupDialog.show();
 
 
-        tv_camera = (TextView) popupDialog.findViewById(R.id.tv_camera);
-        tv_album = (TextView) popupDialog.findViewById(R.id.tv_album);
-        tv_cancel = (TextView) popupDialog.findViewById(R.id.tv_cancel);
+        tv_camera = popupDialog.findViewById(R.id.tv_camera);
+        tv_album = popupDialog.findViewById(R.id.tv_album);
+        tv_cancel = popupDialog.findViewById(R.id.tv_cancel);
         tv_camera.setOnClickListener(this);
         tv_album.setOnClickListener(this);
         tv_cancel.setOnClickListener(this);

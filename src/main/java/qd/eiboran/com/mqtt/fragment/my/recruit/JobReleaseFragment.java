@@ -171,7 +171,7 @@ public class JobReleaseFragment extends BaseFragment {
 		layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 		xzsjDialogWindow.setAttributes(layoutParams);
 		xzsjDialog.show();
-		rv_name1 = (RecyclerView) xzsjDialog.findViewById(R.id.rv_name);
+		rv_name1 = xzsjDialog.findViewById(R.id.rv_name);
 		initShow();
 		SYJApi.getNewWorksYear(stringCallbackY);
 	}

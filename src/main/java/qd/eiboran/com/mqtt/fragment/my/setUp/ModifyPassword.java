@@ -118,7 +118,7 @@ public class ModifyPassword extends BaseFragment {
                 if(modifyPasswordBinding.etNumber.getText().toString().equals("")){
                     registerDialog = new RegisterDialog(getActivity());
                     registerDialog.show();
-                    tv_content = (TextView) registerDialog.findViewById(R.id.tv_content);
+                    tv_content = registerDialog.findViewById(R.id.tv_content);
                     tv_content.setText("手机号不能为空");
                     registerDialog.findViewById(R.id.tv_q_d).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -129,7 +129,7 @@ public class ModifyPassword extends BaseFragment {
                 }else if(modifyPasswordBinding.etMessage.getText().toString().equals("")){
                     registerDialog = new RegisterDialog(getActivity());
                     registerDialog.show();
-                    tv_content = (TextView) registerDialog.findViewById(R.id.tv_content);
+                    tv_content = registerDialog.findViewById(R.id.tv_content);
                     tv_content.setText("验证码不能为空");
                     registerDialog.findViewById(R.id.tv_q_d).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -140,7 +140,7 @@ public class ModifyPassword extends BaseFragment {
                 }else if(modifyPasswordBinding.etPassword.getText().toString().equals("")){
                     registerDialog = new RegisterDialog(getActivity());
                     registerDialog.show();
-                    tv_content = (TextView) registerDialog.findViewById(R.id.tv_content);
+                    tv_content = registerDialog.findViewById(R.id.tv_content);
                     tv_content.setText("密码不能为空");
                     registerDialog.findViewById(R.id.tv_q_d).setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -53,14 +53,14 @@ public class MyPayFragment extends BaseFragment {
     public void initData() {
         super.initData();
         //返回按钮
-        iv_return = (ImageView) view.findViewById(R.id.iv_return);
+        iv_return = view.findViewById(R.id.iv_return);
         iv_return.setOnClickListener(this);
         //支付密码
-        tv_pay_password_song = (TextView) view.findViewById(R.id.tv_pay_password_song);
+        tv_pay_password_song = view.findViewById(R.id.tv_pay_password_song);
         //键盘布局
-        keyboardView = (KeyboardView) view.findViewById(R.id.password_input);
+        keyboardView = view.findViewById(R.id.password_input);
         //第一行密码输入框
-        password_view2 = (CodeView) view.findViewById(R.id.password_view2);
+        password_view2 = view.findViewById(R.id.password_view2);
         password_view2.setShowType(2);
         password_view2.setLength(6);
         keyboardView.setCodeView(password_view2);
@@ -87,7 +87,7 @@ public class MyPayFragment extends BaseFragment {
         });
 
         //第二行密码输入框
-        password_view3 = (CodeView) view.findViewById(R.id.password_view3);
+        password_view3 = view.findViewById(R.id.password_view3);
         password_view3.setShowType(2);
         password_view3.setLength(6);
         password_view3.setOnClickListener(new View.OnClickListener() {
@@ -113,7 +113,7 @@ public class MyPayFragment extends BaseFragment {
                 }
             }
         });
-        forget_pwd_yan= (TextView) view.findViewById(R.id.forget_pwd_yan);
+        forget_pwd_yan= view.findViewById(R.id.forget_pwd_yan);
         forget_pwd_yan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -48,13 +48,13 @@ public class MyZhangHuFragment extends BaseFragment {
     @Override
     public void initData() {
         super.initData();
-        iv_return = (ImageView) view.findViewById(R.id.iv_return);
+        iv_return = view.findViewById(R.id.iv_return);
         iv_return.setOnClickListener(this);
-        rl_modify = (RelativeLayout) view.findViewById(R.id.rl_modify);
+        rl_modify = view.findViewById(R.id.rl_modify);
         rl_modify.setOnClickListener(this);
-        rl_pay = (RelativeLayout) view.findViewById(R.id.rl_pay);
+        rl_pay = view.findViewById(R.id.rl_pay);
         rl_pay.setOnClickListener(this);
-        tv_is_real_name = (TextView) view.findViewById(R.id.tv_is_real_name);
+        tv_is_real_name = view.findViewById(R.id.tv_is_real_name);
         SYJApi.getIsSetPaypwd(stringCallbackIssetPwd, MyApplication.get("token", ""));
     }
 

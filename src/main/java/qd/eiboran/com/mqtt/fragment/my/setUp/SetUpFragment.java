@@ -131,8 +131,8 @@ public class SetUpFragment extends BaseFragment {
         deleteDialog = new DeleteDialog(getContext());
         deleteDialog.show();
 
-        tv_shi = (TextView) deleteDialog.findViewById(R.id.tv_shi);
-        tv_fou = (TextView) deleteDialog.findViewById(R.id.tv_fou);
+        tv_shi = deleteDialog.findViewById(R.id.tv_shi);
+        tv_fou = deleteDialog.findViewById(R.id.tv_fou);
         tv_shi.setText("清除缓存");
         tv_shi.setOnClickListener(this);
         tv_fou.setOnClickListener(this);

@@ -183,9 +183,9 @@ public class EditIntroductionFragment extends BaseFragment {
         popupDialog.show();
         // Looked up after show(), since a dialog that sets its layout in onCreate has no views
         // before it is first shown.
-        tv_camera = (TextView) popupDialog.findViewById(R.id.tv_camera);
-        tv_album = (TextView) popupDialog.findViewById(R.id.tv_album);
-        tv_cancel = (TextView) popupDialog.findViewById(R.id.tv_cancel);
+        tv_camera = popupDialog.findViewById(R.id.tv_camera);
+        tv_album = popupDialog.findViewById(R.id.tv_album);
+        tv_cancel = popupDialog.findViewById(R.id.tv_cancel);
 
         tv_camera.setOnClickListener(this);
         tv_album.setOnClickListener(this);

@@ -56,8 +56,8 @@ public class AddressFragment extends BaseFragment {
     public void initView(View view) {
         view.findViewById(R.id.iv_return).setOnClickListener(this);
         ((TextView) view.findViewById(R.id.tv_user_name)).setText("选择地区");
-        RecyclerView rv_she = (RecyclerView) view.findViewById(R.id.rv_she);
-        RecyclerView rv_shi = (RecyclerView) view.findViewById(R.id.rv_shi);
+        RecyclerView rv_she = view.findViewById(R.id.rv_she);
+        RecyclerView rv_shi = view.findViewById(R.id.rv_shi);
         rv_she.setLayoutManager(new LinearLayoutManager(getActivity()));
         rv_shi.setLayoutManager(new LinearLayoutManager(getActivity()));
         sheAdapter = new SheAdapter(getActivity(), new ArrayList<Fore>(), BR.Fore);

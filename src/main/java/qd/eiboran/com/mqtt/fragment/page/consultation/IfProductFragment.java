@@ -178,7 +178,7 @@ public class IfProductFragment extends BaseFragment {
             // defaults.
             view = inflater.inflate(R.layout.item_ss, null);
             view.setId(consultation.getIntId());
-            tv_name = (TextView) view.findViewById(R.id.tv_name);
+            tv_name = view.findViewById(R.id.tv_name);
             tv_name.setText(consultation.getName());
             binding.wwv.addView(view);
             view.setOnClickListener(new View.OnClickListener() {
