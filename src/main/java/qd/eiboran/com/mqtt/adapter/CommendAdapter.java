@@ -51,8 +51,7 @@ public class CommendAdapter extends RecyclerView.Adapter<CommendAdapter.ViewHold
 
         // The listener is captured at creation. setItemClickListener affects only holders created
         // afterwards.
-        ViewHolder viewHolder = new ViewHolder(view, mItemClickListener);
-        return viewHolder;
+        return new ViewHolder(view, mItemClickListener);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class HYImageAdapter extends RecyclerView.Adapter<HYImageAdapter.ViewHold
         View view = mInflater.inflate(R.layout.hy_image_adapter, viewGroup, false);
         // The listener is copied into each holder when it is created, so set it before the first
         // layout; holders made earlier keep the old one.
-        ViewHolder viewHolder = new ViewHolder(view, mItemClickListener);
-        return viewHolder;
+        return new ViewHolder(view, mItemClickListener);
     }
 
     //将数据与界面进行绑定的操作

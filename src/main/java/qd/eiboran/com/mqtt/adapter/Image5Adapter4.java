@@ -31,8 +31,7 @@ public class Image5Adapter4 extends RecyclerView.Adapter<Image5Adapter4.ViewHold
         View view = mInflater.inflate(R.layout.item_image, viewGroup, false);
         // The listener is copied into the holder at creation, so call setItemClickListener before
         // the first layout.
-        ViewHolder viewHolder = new ViewHolder(view, mItemClickListener);
-        return viewHolder;
+        return new ViewHolder(view, mItemClickListener);
     }
 
     //将数据与界面进行绑定的操作

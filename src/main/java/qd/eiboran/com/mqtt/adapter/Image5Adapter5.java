@@ -30,8 +30,7 @@ public class Image5Adapter5 extends RecyclerView.Adapter<Image5Adapter5.ViewHold
         View view = mInflater.inflate(R.layout.item_image, viewGroup, false);
         // The holder keeps the listener it is given here, so setItemClickListener must be called
         // before holders are created; holders made earlier keep the old or null listener.
-        ViewHolder viewHolder = new ViewHolder(view,mItemClickListener);
-        return viewHolder;
+        return new ViewHolder(view,mItemClickListener);
     }
 
     // 将数据与界面进行绑定的操作

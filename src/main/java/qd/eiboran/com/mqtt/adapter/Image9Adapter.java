@@ -41,8 +41,7 @@ public class Image9Adapter extends RecyclerView.Adapter<Image9Adapter.ViewHolder
         View view = mInflater.inflate(R.layout.item_image, viewGroup, false);
         // The listener is captured per holder when it is created, so set it before the list first
         // lays out.
-        ViewHolder viewHolder = new ViewHolder(view,mItemClickListener);
-        return viewHolder;
+        return new ViewHolder(view,mItemClickListener);
     }
 
     // 将数据与界面进行绑定的操作

@@ -30,8 +30,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
         View view = mInflater.inflate(R.layout.item_image, viewGroup, false);
         // The listener is handed over only at creation, so later calls to setItemClickListener do
         // not reach existing holders.
-        ViewHolder viewHolder = new ViewHolder(view,mItemClickListener);
-        return viewHolder;
+        return new ViewHolder(view,mItemClickListener);
     }
 
     // 将数据与界面进行绑定的操作

@@ -40,9 +40,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.View
     public RecommendAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.recommend_item,
                 parent, false);
-        RecommendAdapter.ViewHolder holder = new RecommendAdapter.ViewHolder(item);
-
-        return holder;
+        return new RecommendAdapter.ViewHolder(item);
     }
 
     @Override

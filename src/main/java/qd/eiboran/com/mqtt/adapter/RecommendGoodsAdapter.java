@@ -38,9 +38,7 @@ public class RecommendGoodsAdapter extends RecyclerView.Adapter<RecommendGoodsAd
     public RecommendGoodsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.recommend_goods_item,
                 parent, false);
-        RecommendGoodsAdapter.ViewHolder holder = new RecommendGoodsAdapter.ViewHolder(item);
-
-        return holder;
+        return new RecommendGoodsAdapter.ViewHolder(item);
     }
 
     @Override

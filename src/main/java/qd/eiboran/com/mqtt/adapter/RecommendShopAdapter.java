@@ -38,9 +38,7 @@ public class RecommendShopAdapter extends RecyclerView.Adapter<RecommendShopAdap
         // With a null parent, the layout params on the item layout's root are not applied.
         View item = LayoutInflater.from(parent.getContext()).inflate(R.layout
                 .recommend_shop_item, null);
-        RecommendShopAdapter.ViewHolder holder = new RecommendShopAdapter.ViewHolder(item);
-
-        return holder;
+        return new RecommendShopAdapter.ViewHolder(item);
     }
 
     @Override

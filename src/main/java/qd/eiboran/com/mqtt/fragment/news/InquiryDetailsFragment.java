@@ -202,8 +202,7 @@ public class InquiryDetailsFragment extends BaseFragment {
         long day = ms / dd;
         long hour = (ms - day * dd) / hh;
         long minute = (ms - day * dd - hour * hh) / mi;
-        String strMinute = minute + "";
-        return strMinute;
+        return minute + "";
     }
 
     /**
@@ -218,8 +217,7 @@ public class InquiryDetailsFragment extends BaseFragment {
 
         long day = ms / dd;
 
-        String strDay = day + "";
-        return strDay;
+        return day + "";
     }
 
     /**
@@ -235,7 +233,6 @@ public class InquiryDetailsFragment extends BaseFragment {
         long day = ms / dd;
         long hour = (ms - day * dd) / hh;
 
-        String strHour = hour + "";
-        return strHour;
+        return hour + "";
     }
 }
