@@ -192,30 +192,30 @@ public class InquiryDetailsFragment extends BaseFragment {
     /**
      * 输出时间分钟
      */
-    public static String formatTimeM(long ms) {
+    public static String formatTimeM(long seconds) {
 
 
-        int mi = 60;
-        int hh = mi * 60;
-        int dd = hh * 24;
+        int secondsPerMinute = 60;
+        int secondsPerHour = secondsPerMinute * 60;
+        int secondsPerDay = secondsPerHour * 24;
 
-        long day = ms / dd;
-        long hour = (ms - day * dd) / hh;
-        long minute = (ms - day * dd - hour * hh) / mi;
+        long day = seconds / secondsPerDay;
+        long hour = (seconds - day * secondsPerDay) / secondsPerHour;
+        long minute = (seconds - day * secondsPerDay - hour * secondsPerHour) / secondsPerMinute;
         return minute + "";
     }
 
     /**
      * 输出时间天
      */
-    public static String formatTimeD(long ms) {
+    public static String formatTimeD(long seconds) {
 
 
-        int mi = 60;
-        int hh = mi * 60;
-        int dd = hh * 24;
+        int secondsPerMinute = 60;
+        int secondsPerHour = secondsPerMinute * 60;
+        int secondsPerDay = secondsPerHour * 24;
 
-        long day = ms / dd;
+        long day = seconds / secondsPerDay;
 
         return day + "";
     }
@@ -223,15 +223,15 @@ public class InquiryDetailsFragment extends BaseFragment {
     /**
      * 输出时间小时
      */
-    public static String formatTimeH(long ms) {
+    public static String formatTimeH(long seconds) {
 
 
-        int mi = 60;
-        int hh = mi * 60;
-        int dd = hh * 24;
+        int secondsPerMinute = 60;
+        int secondsPerHour = secondsPerMinute * 60;
+        int secondsPerDay = secondsPerHour * 24;
 
-        long day = ms / dd;
-        long hour = (ms - day * dd) / hh;
+        long day = seconds / secondsPerDay;
+        long hour = (seconds - day * secondsPerDay) / secondsPerHour;
 
         return hour + "";
     }
