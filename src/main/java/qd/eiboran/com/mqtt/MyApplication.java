@@ -54,12 +54,12 @@ public class MyApplication extends Application {
     public static int isagree;
     public static int igflag;
     public static int hongbao;
-    public static int hbunmber;
+    public static int hbNumber;
     public static int isshowproduct;
     public static String lat = "";
     public static String lng = "";
     public static String address = "";
-    public static String delectimg = "";
+    public static String deleteImg = "";
     /** Local copies of downloaded inquiry images, in the order they were asked for. */
     public static List<String> allpics = new ArrayList<>();
     /** Every downloaded image file, deleted when the cache is cleared. */

@@ -68,7 +68,7 @@ public class PhotoViewActivity extends AppCompatActivity{
                 @Override
                 public boolean onLongClick(View v) {
                     String url=urls[finalI];
-                    ImgDonwloads.donwloadImg(PhotoViewActivity.this,url);
+                    ImgDonwloads.downloadImg(PhotoViewActivity.this,url);
                     return true;
                 }
             });

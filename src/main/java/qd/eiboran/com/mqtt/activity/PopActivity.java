@@ -22,7 +22,7 @@ import qd.eiboran.com.mqtt.util.YzToken;
  */
 public class PopActivity extends Activity {
     public WindowManager mWindowManager;
-    private FinishActivityRecevier mRecevier;
+    private FinishActivityRecevier mReceiver;
     /**
      * All four actions have the same effect of finishing this activity.
      */
@@ -36,10 +36,10 @@ public class PopActivity extends Activity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_popwindows);
-        mRecevier = new FinishActivityRecevier();
+        mReceiver = new FinishActivityRecevier();
         // Registration here is paired with unregisterReceiver in onDestroy, so the receiver lives
         // exactly as long as the activity.
-        registerFinishReciver();
+        registerFinishReceiver();
 
         mWindowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 
@@ -62,20 +62,20 @@ public class PopActivity extends Activity {
             new YzToken().getToken(this);
         }
     }
-    private void registerFinishReciver() {
+    private void registerFinishReceiver() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(RECEIVER_ACTION_FINISH_A);
         intentFilter.addAction(RECEIVER_ACTION_FINISH_B);
         intentFilter.addAction(RECEIVER_ACTION_FINISH_C);
         intentFilter.addAction(RECEIVER_ACTION_FINISH_D);
-        registerReceiver(mRecevier, intentFilter);
+        registerReceiver(mReceiver, intentFilter);
     }
     @Override
     protected void onDestroy() {
-        // mRecevier is set in onCreate before registration, so it is null only if onCreate stopped
+        // mReceiver is set in onCreate before registration, so it is null only if onCreate stopped
         // before that line.
-        if (mRecevier != null) {
-            unregisterReceiver(mRecevier);
+        if (mReceiver != null) {
+            unregisterReceiver(mReceiver);
         }
         super.onDestroy();
     }

@@ -222,7 +222,7 @@ public class SysMessageActivity extends BaseActivity implements View.OnClickList
     }
 
     private void markMessage(String id) {
-        SYJApi.markSysMesage(new StringCallback() {
+        SYJApi.markSysMessage(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(SysMessageActivity.this, "标记失败", Toast.LENGTH_SHORT).show();
@@ -249,7 +249,7 @@ public class SysMessageActivity extends BaseActivity implements View.OnClickList
         }, id);
     }
     private void deleteMessage(String id) {
-        SYJApi.deleteSysMesage(new StringCallback() {
+        SYJApi.deleteSysMessage(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(SysMessageActivity.this, "删除失败", Toast.LENGTH_SHORT).show();

@@ -176,7 +176,7 @@ public class AddGuigeAdapter extends BaseAdapter {
             @Override
             public void afterTextChanged(Editable s) {
                 // The full current text is sent, not the changed part. An empty field sends "".
-                mOnRvItemClick.changGuigeName(position, holder.guige_name.getText().toString());
+                mOnRvItemClick.changeGuigeName(position, holder.guige_name.getText().toString());
             }
         };
         TextWatcher mGuigeStockTextWatcher = new TextWatcher() {
@@ -192,7 +192,7 @@ public class AddGuigeAdapter extends BaseAdapter {
 
             @Override
             public void afterTextChanged(Editable s) {
-                mOnRvItemClick.changGuigeStock(position, holder.guige_stock.getText().toString());
+                mOnRvItemClick.changeGuigeStock(position, holder.guige_stock.getText().toString());
             }
         };
         TextWatcher mGuigePriceTextWatcher = new TextWatcher() {
@@ -208,7 +208,7 @@ public class AddGuigeAdapter extends BaseAdapter {
 
             @Override
             public void afterTextChanged(Editable s) {
-                mOnRvItemClick.changGuigePrice(position, holder.guige_price.getText().toString());
+                mOnRvItemClick.changeGuigePrice(position, holder.guige_price.getText().toString());
             }
         };
 
@@ -249,11 +249,11 @@ public class AddGuigeAdapter extends BaseAdapter {
 
         void onEmpty(String msg);
 
-        void changGuigeName(int position, String s);
+        void changeGuigeName(int position, String s);
 
-        void changGuigeStock(int position, String s);
+        void changeGuigeStock(int position, String s);
 
-        void changGuigePrice(int position, String s);
+        void changeGuigePrice(int position, String s);
     }
 
 }

@@ -118,7 +118,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
          * Called for tv_qr_fh with the row position. onItemCallClick gets no position, so its
          * handler cannot tell which row was clicked.
          */
-        void onItenBackClick(View view, int position);
+        void onItemBackClick(View view, int position);
     }
 
     /**
@@ -166,7 +166,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                         myItemClickListener.onItemCallClick();
                         break;
                     case R.id.tv_qr_fh:
-                        myItemClickListener.onItenBackClick(v,getPosition());
+                        myItemClickListener.onItemBackClick(v,getPosition());
                         break;
 
                 }

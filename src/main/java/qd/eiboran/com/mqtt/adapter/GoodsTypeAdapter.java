@@ -33,7 +33,7 @@ public class GoodsTypeAdapter extends BaseAdapter {
      * Receives the index of the tapped label inside its row, not the index of the row.
      */
     public interface Changeclick {
-     void selectChang(int pos);
+     void selectChange(int pos);
      }
 
 
@@ -175,7 +175,7 @@ public class GoodsTypeAdapter extends BaseAdapter {
                     textViews[i].setBackgroundResource(R.drawable.news_top_title_search_label_bg);
                     textViews[i].setTextColor(context.getResources().getColor(R.color.red));
                     // Fires once per click, with the label index given to this listener.
-                    click.selectChang(position);
+                    click.selectChange(position);
                 } else {
                     textViews[i].setBackgroundResource(R.drawable.news_top_title_search_bg);//设置未选中的TextView的状态为未选中
                     textViews[i].setTextColor(context.getResources().getColor(R.color.secondary_text));

@@ -23,7 +23,7 @@ import qd.eiboran.com.mqtt.util.UIHelper;
  */
 public class PhotoSelectAdapter2 extends RecyclerAdapter<String> {
     /**
-     * Listener is optional for the add tile and for removeItem, which skips onDelect when it is null.
+     * Listener is optional for the add tile and for removeItem, which skips onDelete when it is null.
      */
     private OnPhotoSelectListener onPhotoSelectListener;
     private static final int TYPE_ADD = 8;
@@ -49,9 +49,9 @@ public class PhotoSelectAdapter2 extends RecyclerAdapter<String> {
         // Only URLs starting with http reach this branch. ispoint 9 skips it entirely, and only
         // ispoint 0 notifies the listener.
         if (url.startsWith("http")&&MyApplication.ispoint!=9) {// 当删除以前上传过的图片 和点击新增图片的时候做区别
-            MyApplication.delectimg = url;
+            MyApplication.deleteImg = url;
             if (MyApplication.ispoint == 0 && onPhotoSelectListener != null) {// 添加图片不做操作
-                onPhotoSelectListener.onDelect();
+                onPhotoSelectListener.onDelete();
             }
         }
         // The URL is removed from the list whatever branch ran above. Only its first occurrence
@@ -149,6 +149,6 @@ public class PhotoSelectAdapter2 extends RecyclerAdapter<String> {
     public interface OnPhotoSelectListener {
         void onAdd();
 
-        void onDelect();
+        void onDelete();
     }
 }

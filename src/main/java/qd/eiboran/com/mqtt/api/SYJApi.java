@@ -45,7 +45,7 @@ public class SYJApi {
 		ApiOKHttpClient.get(url, stringCallback, "body", base64, "token", MyApplication.get("token", ""));
 	}
 
-	public static void markSysMesage(StringCallback stringCallback, String id) {
+	public static void markSysMessage(StringCallback stringCallback, String id) {
 		Map<String, String> map = new HashMap<>();
 		map.put("id", id);
 		JSONObject jsonObject = new JSONObject(map);
@@ -53,7 +53,7 @@ public class SYJApi {
 		String url = "Msg/setSysMsgRead";
 		ApiOKHttpClient.post(url, stringCallback, "body", base64, "token", MyApplication.get("token", ""));
 	}
-	public static void deleteSysMesage(StringCallback stringCallback, String id) {
+	public static void deleteSysMessage(StringCallback stringCallback, String id) {
 		Map<String, String> map = new HashMap<>();
 		map.put("id", id);
 		JSONObject jsonObject = new JSONObject(map);

@@ -18,7 +18,7 @@ import okhttp3.Call;
  */
 public class ImgDonwloads {
 
-    public static void donwloadImg(final Context context, String url) {
+    public static void downloadImg(final Context context, String url) {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         OkHttpUtils.get().url(url).build().execute(new FileCallBack(dir.getAbsolutePath(), System.currentTimeMillis() + ".jpg") {
             @Override

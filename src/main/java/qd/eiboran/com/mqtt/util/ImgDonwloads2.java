@@ -19,7 +19,7 @@ import qd.eiboran.com.mqtt.MyApplication;
  */
 public class ImgDonwloads2 {
 
-    public static void donwloadImg(final Context context, String url) {
+    public static void downloadImg(final Context context, String url) {
         File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         OkHttpUtils.get().url(url).build().execute(new FileCallBack(dir.getAbsolutePath(), System.currentTimeMillis() + ".jpg") {
             @Override

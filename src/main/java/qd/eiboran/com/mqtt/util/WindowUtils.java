@@ -18,14 +18,14 @@ import qd.eiboran.com.mqtt.activity.PopActivity;
 import qd.eiboran.com.mqtt.api.SYJApi;
 
 /**
- * The red-packet popup: how many packets the user got (MyApplication.hbunmber) and their amounts
+ * The red-packet popup: how many packets the user got (MyApplication.hbNumber) and their amounts
  * (MyApplication.hbprice). Closing it marks the packets seen (User/setbiaoji), so the home page
  * does not show them again, and finishes the PopActivity that hosts it.
  */
 public class WindowUtils {
 
     public static void showPopupWindow(final Activity activity) {
-        StringBuilder text = new StringBuilder("恭喜您获得" + MyApplication.hbunmber + "个红包");
+        StringBuilder text = new StringBuilder("恭喜您获得" + MyApplication.hbNumber + "个红包");
         for (String price : MyApplication.hbprice) {
             text.append("\n¥").append(price);
         }

@@ -128,7 +128,7 @@ public class SelectSpecPopupWindow extends PopupWindow {
      */
     private GoodsTypeAdapter.Changeclick changeclick = new GoodsTypeAdapter.Changeclick() {
         @Override
-        public void selectChang(int position) {
+        public void selectChange(int position) {
             position1 = position;
             goods_price.setText(price.get(position));
         }

@@ -198,7 +198,7 @@ public class GoodsLikeActivity extends BaseActivity {
                     goods_types.clear();
                     number.clear();
                     price.clear();
-                    SYJApi.getGoodsInfo(stringCallbackStroeDetail, MyApplication.get("token", ""), allGoods.get(position).getId());
+                    SYJApi.getGoodsInfo(stringCallbackStoreDetail, MyApplication.get("token", ""), allGoods.get(position).getId());
                 }
             }
         });
@@ -305,7 +305,7 @@ public class GoodsLikeActivity extends BaseActivity {
 
         }
     };
-    public StringCallback stringCallbackStroeDetail = new StringCallback() {
+    public StringCallback stringCallbackStoreDetail = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
         }

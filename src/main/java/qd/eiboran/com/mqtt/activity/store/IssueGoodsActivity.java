@@ -140,17 +140,17 @@ public class IssueGoodsActivity extends BaseActivity implements View.OnClickList
         }
 
         @Override
-        public void changGuigeName(int position, String guigeName) {
+        public void changeGuigeName(int position, String guigeName) {
             guigeModelList.get(position).setType(guigeName);
         }
 
         @Override
-        public void changGuigeStock(int position, String guigeStock) {
+        public void changeGuigeStock(int position, String guigeStock) {
             guigeModelList.get(position).setSurplus(guigeStock);
         }
 
         @Override
-        public void changGuigePrice(int position, String guigePrice) {
+        public void changeGuigePrice(int position, String guigePrice) {
             guigeModelList.get(position).setPrice(guigePrice);
         }
 
@@ -265,7 +265,7 @@ public class IssueGoodsActivity extends BaseActivity implements View.OnClickList
             public void onDel(int position) {
                 // Entries whose path starts with "http" came from the server. Their URL goes into
                 // delImg so the edit request can remove them there. This relies on slot i matching
-                // topimgsUrl index i, as filled in stringCallbackStroeDetail. Local files are
+                // topimgsUrl index i, as filled in stringCallbackStoreDetail. Local files are
                 // simply dropped.
                 if (top_m.get(position).getPath().startsWith("http")){
                     delImg.add(topimgsUrl.get(position));
@@ -318,7 +318,7 @@ public class IssueGoodsActivity extends BaseActivity implements View.OnClickList
 
         if (type.equals("1")) {
             id = getIntent().getStringExtra("id");
-            SYJApi.getGoodsInfo(stringCallbackStroeDetail, MyApplication.get("token", ""), id);
+            SYJApi.getGoodsInfo(stringCallbackStoreDetail, MyApplication.get("token", ""), id);
         } else {
             guigeModelList.add(new GuigeModel());
             addGuigeAdapter.notifyDataSetChanged();
@@ -607,7 +607,7 @@ public class IssueGoodsActivity extends BaseActivity implements View.OnClickList
     /**
      * 商品详情
      */
-    public StringCallback stringCallbackStroeDetail = new StringCallback() {
+    public StringCallback stringCallbackStoreDetail = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
             Toast.makeText(MobSDK.getContext(), "加载失败，请重试", Toast.LENGTH_SHORT).show();

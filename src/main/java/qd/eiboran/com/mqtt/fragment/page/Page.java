@@ -200,7 +200,7 @@ public class Page extends BaseFragment {
     public void initData() {
         super.initData();
         //清除红包金额
-        MyApplication.hbunmber = 0;
+        MyApplication.hbNumber = 0;
         // The red-packet callback increments these shared totals. They are reset here, before
         // getHongBaoList is sent, so counts from an earlier load are not added again.
         MyApplication.hbprice.clear();
@@ -599,13 +599,13 @@ public class Page extends BaseFragment {
                                     .build();
                             hblist.add(hongbaoBean);
                             if ("1".equals(jsonObject2.getString("type"))) {
-                                MyApplication.hbunmber++;
+                                MyApplication.hbNumber++;
                                 MyApplication.hbprice.add(jsonObject2.getString("price"));
                             }
                         }
                     }
 
-                    if (MyApplication.hbunmber > 0) {
+                    if (MyApplication.hbNumber > 0) {
                         Intent intent = new Intent(getActivity(), PopActivity.class);
                         // NEW_TASK is set on the intent before it is started from the fragment.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -741,11 +741,11 @@ public class Page extends BaseFragment {
                         }
                     } else {
                         // An empty page, or code "-1", turns load-more off for good.
-                        binding.scrollview.colseLoadMore();
+                        binding.scrollview.closeLoadMore();
                     }
                     recommendAdapter.notifyDataSetChanged();
                 } else if (js.getString("code").equals("-1")) {
-                    binding.scrollview.colseLoadMore();
+                    binding.scrollview.closeLoadMore();
                 }
                 if (!js.getString("code").equals("1") && pageIndex > 1) pageIndex--;
             } catch (JSONException e) {

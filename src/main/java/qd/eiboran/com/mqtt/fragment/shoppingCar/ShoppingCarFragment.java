@@ -299,12 +299,12 @@ public class ShoppingCarFragment extends Fragment implements View.OnClickListene
             }
         }
         adapter.notifyDataSetChanged();
-        calulate();
+        calculate();
     }
     /**
      * 总计
      */
-    private void calulate() {
+    private void calculate() {
 
         mtotalPrice = 0.00;
         mtotalCount = 0;
@@ -366,7 +366,7 @@ public class ShoppingCarFragment extends Fragment implements View.OnClickListene
                 all_checkBox.setChecked(false);
             }
             adapter.notifyDataSetChanged();
-            calulate();
+            calculate();
         }
         @Override
         public void checkChild(int groupPosition, int childPosition, boolean isChecked) {
@@ -394,7 +394,7 @@ public class ShoppingCarFragment extends Fragment implements View.OnClickListene
                 all_checkBox.setChecked(false);
             }
             adapter.notifyDataSetChanged();
-            calulate();
+            calculate();
         }
     };
     /**
@@ -521,7 +521,7 @@ public class ShoppingCarFragment extends Fragment implements View.OnClickListene
                     good.setCount(count);
                     ((TextView) showView).setText(String.valueOf(count));
                     adapter.notifyDataSetChanged();
-                    calulate();
+                    calculate();
                 } else if (js.getString("code").equals("-1")) {
                     Toast.makeText(getActivity(), js.getString("message"), Toast.LENGTH_SHORT).show();
                 }
@@ -557,7 +557,7 @@ public class ShoppingCarFragment extends Fragment implements View.OnClickListene
                         groups.remove(groupPosition1);
                     }
                     adapter.notifyDataSetChanged();
-                    calulate();
+                    calculate();
                 } else if (js.getString("code").equals("-1")) {
                     Toast.makeText(getActivity(), js.getString("message"), Toast.LENGTH_SHORT).show();
                 }

@@ -194,7 +194,7 @@ public class StoreAllGoodsFragment extends Fragment {
             if (("307aa966254db92e5135e06c292b22b701957e1b").equals(token)) {
                 Toast.makeText(getActivity(), "此功能需注册登陆方可使用", Toast.LENGTH_LONG).show();
             } else {
-                // Both the cart and the edit actions share stringCallbackStroeDetail; isCar tells
+                // Both the cart and the edit actions share stringCallbackStoreDetail; isCar tells
                 // it which one started the request.
                 isCar = true;
                 // The detail callback appends to these lists, so they are emptied first or a
@@ -203,7 +203,7 @@ public class StoreAllGoodsFragment extends Fragment {
                 goods_types.clear();
                 number.clear();
                 price.clear();
-                SYJApi.getGoodsInfo(stringCallbackStroeDetail, MyApplication.get("token", ""), allGoods.get(position).getId());
+                SYJApi.getGoodsInfo(stringCallbackStoreDetail, MyApplication.get("token", ""), allGoods.get(position).getId());
             }
         }
 
@@ -216,7 +216,7 @@ public class StoreAllGoodsFragment extends Fragment {
             price.clear();
             // The detail callback reads position1 in the edit branch to find the goods to edit.
             position1 = position;
-            SYJApi.getGoodsInfo(stringCallbackStroeDetail, MyApplication.get("token", ""), allGoods.get(position).getId());
+            SYJApi.getGoodsInfo(stringCallbackStoreDetail, MyApplication.get("token", ""), allGoods.get(position).getId());
         }
 
         @Override
@@ -307,7 +307,7 @@ public class StoreAllGoodsFragment extends Fragment {
     };
 
     // 获取商品详情
-    public StringCallback stringCallbackStroeDetail = new StringCallback() {
+    public StringCallback stringCallbackStoreDetail = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int i) {
         }

@@ -340,12 +340,12 @@ public class StoreIndexFragment extends Fragment implements View.OnClickListener
             goods_types.clear();
             number.clear();
             price.clear();
-            SYJApi.getGoodsInfo(stringCallbackStroeDetail, MyApplication.get("token",""),hotgoodsList.get(position).getId());
+            SYJApi.getGoodsInfo(stringCallbackStoreDetail, MyApplication.get("token",""),hotgoodsList.get(position).getId());
         }
     };
 
 //    热销商品加购商品添加购物车内
-public StringCallback stringCallbackStroeDetail = new StringCallback() {
+public StringCallback stringCallbackStoreDetail = new StringCallback() {
     @Override
     public void onError(Call call, Exception e, int id) {
 

@@ -206,7 +206,7 @@ public class StoreNewGoodsFragment extends Fragment {
                 goods_types.clear();
                 number.clear();
                 price.clear();
-                SYJApi.getGoodsInfo(stringCallbackStroeDetail, MyApplication.get("token", ""), allGoods.get(position).getId());
+                SYJApi.getGoodsInfo(stringCallbackStoreDetail, MyApplication.get("token", ""), allGoods.get(position).getId());
             }
         }
     };
@@ -276,7 +276,7 @@ public class StoreNewGoodsFragment extends Fragment {
             }
         }
     };
-    public StringCallback stringCallbackStroeDetail = new StringCallback() {
+    public StringCallback stringCallbackStoreDetail = new StringCallback() {
 
 
         @Override

@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 /**
  * A ScrollView (one child) with pull-to-refresh and load-more. Dragging down by more than 60dp
  * while at the top calls onRefresh once until stopRefresh(); reaching the bottom calls onLoadMore
- * once until stopLoadMore(). colseLoadMore() turns load-more off for good, like
+ * once until stopLoadMore(). closeLoadMore() turns load-more off for good, like
  * setPullLoadEnable(false).
  */
 public class XScrollView extends ScrollView {
@@ -55,7 +55,7 @@ public class XScrollView extends ScrollView {
         loading = false;
     }
 
-    public void colseLoadMore() {
+    public void closeLoadMore() {
         pullLoadEnable = false;
         loading = false;
     }

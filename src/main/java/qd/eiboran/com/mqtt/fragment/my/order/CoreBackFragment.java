@@ -132,7 +132,7 @@ public class CoreBackFragment extends BaseFragment {
             }
 
             @Override
-            public void onDelect() {
+            public void onDelete() {
 
             }
         });

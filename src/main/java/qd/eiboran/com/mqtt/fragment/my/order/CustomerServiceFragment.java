@@ -277,7 +277,7 @@ public class CustomerServiceFragment extends BaseFragment {
             }
 
             @Override
-            public void onItenBackClick(View view, int position) {
+            public void onItemBackClick(View view, int position) {
                 My my = list.get(position);
                 UIHelper.showCoreBackFragment(getContext(), my.getType(), my.getCode());
             }

@@ -154,7 +154,7 @@ public class ConsultationFragment extends BaseFragment {
 
                         if (object.getJSONArray("imgs").get(j).toString().trim().length()>2){
                             urlpic=object.getJSONArray("imgs").get(j).toString().trim();
-                            ImgDonwloads2.donwloadImg(getActivity(),urlpic);
+                            ImgDonwloads2.downloadImg(getActivity(),urlpic);
                             photoSelectAdapter.addItem(urlpic);
                             allhttp.add(urlpic);
                         }
@@ -708,11 +708,11 @@ public class ConsultationFragment extends BaseFragment {
             }
 
             @Override
-            public void onDelect() {
+            public void onDelete() {
                 if (remove_all==allhttp.size()&&allhttp.size()>0&&MyApplication.ispoint!=10){
                     MyApplication.ispoint=9;
                     for (int i=0;i<allhttp.size();i++){
-                        if (MyApplication.delectimg.equals(allhttp.get(i))){
+                        if (MyApplication.deleteImg.equals(allhttp.get(i))){
                                 MyApplication.allpics.remove(i);
                         }else {
                             photoSelectAdapter.removeItem(allhttp.get(i));
