@@ -256,7 +256,7 @@ public class UIHelper {
     public static void showLogisticsScopeFragment(Context cxt) {
         Intent intent = new Intent(cxt, LogisticsScopeActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_LOGISTICS_SCOPE", LogisticsScopeActivity.DISPLAY_MARKET_DYNAMICS);
+        bundle.putInt("BUNDLE_KEY_DISPLAY_MY_LOGISTICS_SCOPE", LogisticsScopeActivity.DISPLAY_LOGISTICS_SCOPE);
         intent.putExtras(bundle);
         cxt.startActivity(intent);
     }

@@ -28,7 +28,7 @@ public class LogisticsScopeActivity extends BaseActivity {
     /**
      * This is the only display type and also the default when the intent carries none.
      */
-    public static final int DISPLAY_MARKET_DYNAMICS      = 0x01;
+    public static final int DISPLAY_LOGISTICS_SCOPE      = 0x01;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -60,11 +60,11 @@ public class LogisticsScopeActivity extends BaseActivity {
 
     //根据数据初始化不同的fragment
     private void initFragment() {
-        int displayType = getIntent().getIntExtra(BUNDLE_KEY_DISPLAY_MY_LOGISTICS_SCOPE, DISPLAY_MARKET_DYNAMICS);
+        int displayType = getIntent().getIntExtra(BUNDLE_KEY_DISPLAY_MY_LOGISTICS_SCOPE, DISPLAY_LOGISTICS_SCOPE);
         BaseFragment fragment = null;
         Bundle bundle=new Bundle();
         switch (displayType) {
-            case DISPLAY_MARKET_DYNAMICS://物流范围
+            case DISPLAY_LOGISTICS_SCOPE://物流范围
 
                 fragment=new LogisticsScopeFragment();
                 break;
