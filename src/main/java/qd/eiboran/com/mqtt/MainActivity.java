@@ -31,14 +31,14 @@ public class MainActivity extends BaseActivity implements
         super.onResume();
     }
 
-    private void startBlackIceService() {
+    private void startMqttService() {
         // Repeated taps send another start command to the running service instead of creating a
         // second instance.
         Intent intent = new Intent(this, MQTTService.class);
         this.startService(intent);
     }
 
-    private void stopBlackIceService() {
+    private void stopMqttService() {
         stopService(new Intent(this, MQTTService.class));
     }
 
@@ -47,11 +47,11 @@ public class MainActivity extends BaseActivity implements
         switch (v.getId()) {
             case R.id.tv_start:
                 // 启动服务
-                startBlackIceService();
+                startMqttService();
                 break;
             case R.id.tv_stop:
                 // 停止服务
-                stopBlackIceService();
+                stopMqttService();
                 break;
         }
     }
