@@ -16,8 +16,10 @@ import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -135,5 +137,33 @@ public class StoreTest {
         edit.findViewById(R.id.ok_tv).performClick();
         TestBackend.waitFor(edit::isFinishing);
         assertEquals(1, ((List<?>) shop.get("banner")).size());
+    }
+
+    @Test
+    public void aStoreLeftBeforeItsInfoArrivesStaysClosedQuietly() throws Exception {
+        Backend b = TestBackend.start();
+        Map<String, Object> me = login(b, "老孙");
+        me.put("photo", b.baseUrl + "files/photo.jpg");
+        Backend.Action info = b.actions.get("shop/getShopUserInfo");
+        java.util.concurrent.CountDownLatch left = new java.util.concurrent.CountDownLatch(1);
+        b.actions.put("shop/getShopUserInfo", r -> {
+            try {
+                left.await();   // the answer comes after the screen was left
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return info.run(r);
+        });
+        try {
+            UIHelper.showStoreActivity(Robolectric.buildActivity(Activity.class).setup().get(), (String) me.get("id"));
+            ActivityController<StoreActivity> store = Robolectric.buildActivity(StoreActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+            store.get().finish();
+            store.pause().stop().destroy();
+            left.countDown();
+            TestBackend.settle();
+        } finally {
+            b.actions.put("shop/getShopUserInfo", info);
+        }
     }
 }

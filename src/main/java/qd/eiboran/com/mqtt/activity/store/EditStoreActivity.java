@@ -463,13 +463,13 @@ public class EditStoreActivity extends BaseActivity implements View.OnClickListe
                     // Short or empty values are skipped, so Glide only loads a non-trivial image
                     // string.
                     if (object.getString("img").length() > 2) {
-                        if (EditStoreActivity.this != null) {
+                        if (!isFinishing()) {
                             Glide.with(EditStoreActivity.this).load(object.getString("img")).into(bg_iv);
                         }
 
                     }
                     if (object.getString("logo").length() > 2) {
-                        if (EditStoreActivity.this != null) {
+                        if (!isFinishing()) {
                             Glide.with(EditStoreActivity.this).load(object.getString("logo")).into(logo_iv);
                         }
 

@@ -678,8 +678,8 @@ public class GoodsDetailActivity extends BaseActivity implements GradationScroll
 
     public void rollViewPager() {
         // Both top images load only when the first URL is longer than two characters, which skips
-        // empty entries.
-        if (imgsUrl.size() >= 1 && imgsUrl.get(0).length() > 2 && GoodsDetailActivity.this != null) {
+        // empty entries, and not once the screen is being left.
+        if (imgsUrl.size() >= 1 && imgsUrl.get(0).length() > 2 && !isFinishing()) {
             Glide.with(GoodsDetailActivity.this).load(imgsUrl.get(0)).into(goods_top_img);
             Glide.with(GoodsDetailActivity.this).load(imgsUrl.get(0)).into(roll_view_pager22);
         }

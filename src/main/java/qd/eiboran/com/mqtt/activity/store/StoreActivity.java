@@ -330,20 +330,21 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener 
                         store_type.setText("官方认证店");
                     }
 
-                    // Each image loads only when its URL is longer than two characters. A shorter
-                    // value keeps whatever image the layout already shows.
+                    // Each image loads only when its URL is longer than two characters and the
+                    // screen is not being left. A shorter value keeps whatever image the layout
+                    // already shows.
                     if (object.getString("userphoto").length() > 2) {
-                        if (StoreActivity.this != null) {
+                        if (!isFinishing()) {
                             Glide.with(StoreActivity.this).load(object.getString("userphoto")).into(iv_hand);
                         }
                     }
                     if (object.getString("img").length() > 2) {
-                        if (StoreActivity.this != null) {
+                        if (!isFinishing()) {
                             Glide.with(StoreActivity.this).load(object.getString("img")).into(shop_bg_img);
                         }
                     }
                     if (object.getString("logo").length() > 2) {
-                        if (StoreActivity.this != null) {
+                        if (!isFinishing()) {
                             Glide.with(StoreActivity.this).load(object.getString("logo")).into(store_logo);
                         }
                     }
