@@ -43,8 +43,8 @@ public class FragmentBackPasswordBinding extends ViewDataBinding {
 
     static {
         sIncludes = null;
-        // Slots 1 to 6 must match the casts in the constructor. Slot 0 is the root, which makes
-        // seven slots.
+        // Slots 1 to 7 must match the casts in the constructor. Slot 0 is the root, which makes
+        // eight slots.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_rv, 1);
         sViewsWithIds.put(R.id.et_number, 2);
@@ -52,17 +52,17 @@ public class FragmentBackPasswordBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_send, 4);
         sViewsWithIds.put(R.id.et_password, 5);
         sViewsWithIds.put(R.id.tv_q_d, 6);
+        sViewsWithIds.put(R.id.icon, 7);
     }
 
     public FragmentBackPasswordBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Zero observed fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.etMessage = ((EditText) bindings[3]);
         this.etNumber = ((EditText) bindings[2]);
         this.etPassword = ((EditText) bindings[5]);
-        this.icon = ((View) bindings[0]);
-        this.icon.setTag(null);
+        this.icon = ((View) bindings[7]);
         this.llRv = ((LinearLayout) bindings[1]);
         this.mboundView0 = ((LinearLayout) bindings[0]);
         // Clears the layout marker tag that bind() checked on the root.

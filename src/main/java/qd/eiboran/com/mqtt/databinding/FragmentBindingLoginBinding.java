@@ -27,22 +27,22 @@ public class FragmentBindingLoginBinding extends ViewDataBinding {
     private long mDirtyFlags;
 
     static {
-        // There are no included layouts. Only the password field is id-mapped, at slot 1.
+        // There are no included layouts. The password field is id-mapped at slot 1, the header
+        // row at slot 2.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.et_password, 1);
+        sViewsWithIds.put(R.id.icon, 2);
     }
 
     public FragmentBindingLoginBinding(DataBindingComponent bindingComponent, View root) {
         // Zero observed local fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        // Two slots: 0 is the root and 1 is the password field.
-        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        // Three slots: 0 is the root, 1 is the password field and 2 the header row.
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.etPassword = (EditText) bindings[1];
-        // icon and mboundView0 both read slot 0, the root view, under different types.
-        this.icon = (View) bindings[0];
-        this.icon.setTag((Object) null);
+        this.icon = (View) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
         setRootTag(root);

@@ -25,7 +25,7 @@ public class FragmentLoginTypeBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // Slots 1 to 10 hold the id'd views. Slot 0 is the root, which gives the 11 passed to
+        // Slots 1 to 11 hold the id'd views. Slot 0 is the root, which gives the 12 passed to
         // mapBindings.
         sViewsWithIds.put(R.id.et_name, 1);
         sViewsWithIds.put(R.id.et_password, 2);
@@ -37,6 +37,7 @@ public class FragmentLoginTypeBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.imageview_wechat, 8);
         sViewsWithIds.put(R.id.imageview_qq, 9);
         sViewsWithIds.put(R.id.imageview_sina, 10);
+        sViewsWithIds.put(R.id.icon, 11);
     }
 
     public final EditText etName;
@@ -58,13 +59,11 @@ public class FragmentLoginTypeBinding extends ViewDataBinding {
         // No fields are observed, so onFieldChange always returns false.
         super(dataBindingComponent, view, 0);
         this.mDirtyFlags = -1L;
-        Object[] bindings = mapBindings(dataBindingComponent, view, 11, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(dataBindingComponent, view, 12, sIncludes, sViewsWithIds);
         this.etName = (EditText) bindings[1];
         this.etPassword = (EditText) bindings[2];
-        // icon and mboundView0 both read slot 0, so they are the same root view. That view must
-        // pass both the View and the LinearLayout cast.
-        this.icon = (View) bindings[0];
-        this.icon.setTag(null);
+        // icon is the header row with the back button and the title.
+        this.icon = (View) bindings[11];
         this.imageviewQq = (ImageView) bindings[9];
         this.imageviewSina = (ImageView) bindings[10];
         this.imageviewWechat = (ImageView) bindings[8];

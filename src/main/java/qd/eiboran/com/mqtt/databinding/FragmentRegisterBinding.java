@@ -58,7 +58,7 @@ public class FragmentRegisterBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         // Maps each view id to its slot in the bindings array. Slot 0 is the layout root, so ids
-        // take slots 1 to 21.
+        // take slots 1 to 22.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_rv, 1);
         sViewsWithIds.put(R.id.et_number, 2);
@@ -81,12 +81,13 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_g_c, 19);
         sViewsWithIds.put(R.id.tv_j_x_s, 20);
         sViewsWithIds.put(R.id.tv_w_l, 21);
+        sViewsWithIds.put(R.id.icon, 22);
     }
 
     public FragmentRegisterBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        // The size is 22: the root at slot 0 plus the 21 ids mapped above.
-        final Object[] bindings = mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds);
+        // The size is 23: the root at slot 0 plus the 22 ids mapped above.
+        final Object[] bindings = mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds);
         // Each cast must match the view type declared for that id in the layout. A different type
         // fails here with a ClassCastException.
         this.etInvitationCode = (EditText) bindings[6];
@@ -94,16 +95,14 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         this.etName = (EditText) bindings[7];
         this.etNumber = (EditText) bindings[2];
         this.etPassword = (EditText) bindings[8];
-        // icon and mboundView0 both take slot 0, so they are the same root view under two static
-        // types.
-        this.icon = (View) bindings[0];
-        // Clearing the root's tag means a later bind() on this same root no longer sees the layout
-        // tag and throws.
-        this.icon.setTag(null);
+        // icon is the header row with the back button and the title.
+        this.icon = (View) bindings[22];
         this.ivXL = (ImageView) bindings[11];
         this.llRv = (LinearLayout) bindings[1];
         this.llXL = (LinearLayout) bindings[17];
         this.mboundView0 = (LinearLayout) bindings[0];
+        // Clearing the root's tag means a later bind() on this same root no longer sees the layout
+        // tag and throws.
         this.mboundView0.setTag(null);
         this.tsTv = (TextView) bindings[12];
         this.tvAgreement = (TextView) bindings[15];
