@@ -125,8 +125,10 @@ public class StartTest {
         assertEquals(MQTTService.class.getName(), started.getComponent().getClassName());
         ServiceController<MQTTService> service = Robolectric.buildService(MQTTService.class, started).create().startCommand(0, 1);
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        backend.publish(MQTTService.TOPIC, "hello");
-        TestBackend.waitFor(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        TestBackend.waitFor(() -> {   // the service subscribes once its connection is up
+            backend.publish(MQTTService.TOPIC, "hello");
+            return !shadowOf(notifications).getAllNotifications().isEmpty();
+        });
         main.findViewById(R.id.tv_stop).performClick();
         assertNotNull(shadowOf(app).getNextStoppedService());
         service.destroy();

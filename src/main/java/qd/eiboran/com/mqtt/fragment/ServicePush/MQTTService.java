@@ -39,8 +39,18 @@ public class  MQTTService extends Service {
             mqttClient = new MqttClient(BROKER_URL, clientId, new MemoryPersistence());
 
             mqttClient.setCallback(new PushCallback(this));
-            mqttClient.connect();
-            mqttClient.subscribe(TOPIC);
+            // Connecting waits for the broker, so it runs off the main thread.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        mqttClient.connect();
+                        mqttClient.subscribe(TOPIC);
+                    } catch (MqttException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }).start();
         } catch (MqttException e) {
             // A failed create, connect or subscribe is only logged, and the service keeps running.
             e.printStackTrace();
