@@ -3,6 +3,7 @@ package qd.eiboran.com.mqtt.logistics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,9 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
 
 import backend.Backend;
@@ -97,6 +100,19 @@ public class RecruitTest {
         Activity details = App.follow();
         TestBackend.waitFor(() -> App.texts(details).contains("张老板 | 青岛市 | 物流运输\n1"));
         assertTrue(App.texts(details).contains("A2驾照，跑青岛到上海"));
+    }
+
+    @Test
+    public void anIndustrySwitchedOffAgainIsNotSentAsChosen() throws Exception {
+        TestBackend.start();
+        UIHelper.showIndustryFragment(host(), true, "人才招聘");
+        Activity industry = App.follow();
+        TestBackend.waitFor(() -> App.texts(industry).contains("物流运输"));
+        tap(industry.getWindow().getDecorView(), "物流运输");
+        tap(industry.getWindow().getDecorView(), "物流运输");
+        industry.findViewById(R.id.tv_user_if).performClick();
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertEquals("", sent.get(sent.size() - 1).getStringExtra("ids"));
     }
 
     @Test

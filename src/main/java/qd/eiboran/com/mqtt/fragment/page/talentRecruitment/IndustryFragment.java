@@ -83,7 +83,7 @@ public class IndustryFragment extends BaseFragment {
             case R.id.tv_user_if:
                 Intent intent = new Intent();
                 // The result goes out as a broadcast with "id" "2". "ids" and "name" carry the
-                // last entry switched on; switching it off again does not clear them.
+                // last entry switched on, or are empty once it is switched off again.
                 intent.setAction("ACTION_SYSTEM_MESSAGE_TALENT_RECRUITMENT");
                 intent.putExtra("id", "2");
                 intent.putExtra("ids", industry);
@@ -170,6 +170,8 @@ public class IndustryFragment extends BaseFragment {
                     // list.
                     if (i == v.getId()) {
                         if (list.get(i).isif()) {
+                            industry = "";
+                            name = "";
                             list.get(i).setIsif(false);
                             textView.setBackgroundDrawable(getResources().getDrawable(R.drawable.register_login_class));
                             textView.setTextColor(getResources().getColor(R.color.register_text));
