@@ -10,6 +10,8 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -138,6 +140,21 @@ public class HomeTest {
         Object jinan = b.select("city", c -> "济南市".equals(c.get("name"))).get(0).get("id");
         TestBackend.waitFor(() -> jinan.equals(b.byId("user", MyApplication.get("userid", "")).get("city")));
         assertTrue(App.texts(fore).contains("济南市"));
+    }
+
+    @Test
+    public void aFirstStartLocatesTheDeviceAndKeepsItsCity() throws Exception {
+        Backend b = TestBackend.start();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(36.07);
+        here.setLongitude(120.38);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        ForeActivity fore = start();
+        Object qingdao = b.select("city", c -> "青岛市".equals(c.get("name"))).get(0).get("id");
+        TestBackend.waitFor(() -> qingdao.equals(b.byId("user", MyApplication.get("userid", "")).get("city")));
+        assertEquals(qingdao, MyApplication.get("locationId", ""));
+        assertTrue(App.texts(fore).contains("青岛市"));
     }
 
     @Test

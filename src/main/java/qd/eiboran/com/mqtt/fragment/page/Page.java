@@ -1032,8 +1032,10 @@ public class Page extends BaseFragment {
                     if (!once) {
                         once = true;
                     }
-                    // Only the label takes the resolved city name. The cityId field stays as it
-                    // was and is sent as is.
+                    // The resolved city is shown, stored and sent, as a city chosen by hand is.
+                    cityId = object.getString("cityid");
+                    MyApplication.set("locationId", cityId);
+                    MyApplication.set("locationName", object.getString("city"));
                     binding.tvDZ.setText(object.getString("city"));
                     SYJApi.getLastNew(stringCallbackLastNew, MyApplication.get("token", ""));
                     sendLocationCode(cityId);
