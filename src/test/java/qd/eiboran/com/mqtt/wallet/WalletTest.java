@@ -177,6 +177,26 @@ public class WalletTest {
     }
 
     @Test
+    public void aCardWithdrawalLostOnTheNetworkSaysItsResultIsUnknown() throws Exception {
+        Backend b = TestBackend.start();
+        login(b, "周小钱", "50.00");
+        Backend.Action cash = b.actions.get("Bank/cashToCard");
+        b.actions.put("Bank/cashToCard", r -> {
+            throw new IllegalStateException("the connection broke");
+        });
+        try {
+            UIHelper.showDetailsWithdrawalsFragment(Robolectric.buildActivity(Activity.class).setup().get(),
+                    "1", "周小钱", "", "工商银行", "6222020012345678");
+            Activity form = App.follow();
+            type(root(form), R.id.et_bank_name, "20");
+            click(root(form), R.id.tv_apply);
+            toast("网络异常，提现结果未知，请查看提现记录");
+        } finally {
+            b.actions.put("Bank/cashToCard", cash);
+        }
+    }
+
+    @Test
     public void alipayAccountIsBoundAfterThePayPasswordAndWithdrawalsKeepToTheBalance() throws Exception {
         Backend b = TestBackend.start();
         Map<String, Object> me = login(b, "孙小钱", "50.00");

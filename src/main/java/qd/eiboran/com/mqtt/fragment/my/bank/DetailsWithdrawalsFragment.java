@@ -123,12 +123,16 @@ public class DetailsWithdrawalsFragment extends BaseFragment {
 
     /**
      * Reply to the withdrawal request. Code "1" confirms and closes, code "-1" shows the message,
-     * and any other code does nothing.
+     * and any other code does nothing. A failed request says that the result is unknown.
      */
     public StringCallback stringCallbackT = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
             binding.tvApply.setEnabled(true);
+            if (getActivity() == null) {
+                return;
+            }
+            Toast.makeText(getActivity(), "网络异常，提现结果未知，请查看提现记录", Toast.LENGTH_SHORT).show();
         }
 
         @Override
